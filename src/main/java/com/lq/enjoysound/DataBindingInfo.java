@@ -1,0 +1,7 @@
+package com.lq.enjoysound;
+
+/**
+ * DataBinding相关信息
+ */
+public class DataBindingInfo {
+}

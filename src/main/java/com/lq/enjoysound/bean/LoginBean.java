@@ -1,0 +1,7 @@
+package com.lq.enjoysound.bean;
+
+/**
+ * Declares no fields, so it holds no response data.
+ */
+public class LoginBean {
+}

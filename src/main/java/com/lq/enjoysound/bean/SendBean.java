@@ -1,0 +1,12 @@
+package com.lq.enjoysound.bean;
+
+/**
+ * Response whose data is a plain string rather than an object.
+ */
+public class SendBean {
+
+    public int code;
+    public String data;
+    public String msg;
+
+}

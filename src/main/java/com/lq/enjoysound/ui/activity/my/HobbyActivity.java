@@ -1,0 +1,120 @@
+package com.lq.enjoysound.ui.activity.my;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.lq.enjoysound.R;
+import com.lq.enjoysound.adapter.my.HobbyAdapter;
+import com.lq.enjoysound.bean.HobbyBean;
+import com.lq.enjoysound.data.http.RetrofitClient;
+import com.lq.enjoysound.data.service.DemoApiService;
+import com.lq.enjoysound.databinding.ActivityHobbyBinding;
+
+import io.reactivex.observers.DisposableObserver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.MyActivity;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.widget.FlowLayoutManager;
+
+/**
+ * Lets the user pick one hobby from the server's list and hands it back to the caller with result
+ * code 2.
+ */
+public class HobbyActivity extends MyActivity<ActivityHobbyBinding, BaseViewModel> {
+
+    private DemoApiService service;
+    private String hobby;
+    private int hobby_id;
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_hobby;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 1;
+    }
+
+
+    @Override
+    public void initData() {
+        super.initData();
+        service = RetrofitClient.getInstance().create(DemoApiService.class);
+        // The hobby passed in by the caller. Any list item whose name equals it starts out
+        // selected.
+        hobby = getIntent().getStringExtra("hobby");
+        service.hobby(initHeader())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new DisposableObserver<HobbyBean>() {
+                    @Override
+                    public void onNext(HobbyBean bean) {
+                        // Only code 200 builds the list. Any other code shows the server message,
+                        // and the list stays empty.
+                        if (bean.code == 200) {
+                            List<HobbyBean.DataBean> data = bean.data;
+                            List mList = new ArrayList();
+                            mList.addAll(data);
+
+                            // Every item whose name matches is marked, so duplicate names would
+                            // all start out selected.
+                            for (int i = 0; i < mList.size(); i++) {
+                                if (hobby.equals(((HobbyBean.DataBean) mList.get(i)).name)) {
+                                    ((HobbyBean.DataBean) mList.get(i)).setSelected(true);
+                                }
+                            }
+                            HobbyAdapter hobbyAdapter = new HobbyAdapter(mList, getActivity());
+                            FlowLayoutManager manager = new FlowLayoutManager();
+                            binding.recycler.setAdapter(hobbyAdapter);
+                            binding.recycler.setLayoutManager(manager);
+                            hobbyAdapter.setOnClickListener(new HobbyAdapter.OnClickListener() {
+                                @Override
+                                public void setOnClick(View view, int position) {
+                                    // All flags are cleared before the tapped item is set, so at
+                                    // most one item is selected after a tap.
+                                    for (int i = 0; i < mList.size(); i++) {
+                                        ((HobbyBean.DataBean) mList.get(i)).setSelected(false);
+                                    }
+                                    ((HobbyBean.DataBean) mList.get(position)).setSelected(true);
+                                    hobby = ((HobbyBean.DataBean) mList.get(position)).name;
+                                    // hobby_id is set only here, so it stays 0 until the user taps
+                                    // an item, even when an item was preselected.
+                                    hobby_id = ((HobbyBean.DataBean) mList.get(position)).id;
+                                    hobbyAdapter.notifyDataSetChanged();
+                                }
+                            });
+                        } else {
+                            toast(bean.msg);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+        binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Returns code 2 with both extras. If nothing was tapped, hobby is still the value
+                // that came in.
+                setResult(2, new Intent().putExtra("hobby", hobby).putExtra("hobby_id", hobby_id));
+                finish();
+            }
+        });
+
+    }
+
+
+}
