@@ -23,12 +23,6 @@ import me.goldze.mvvmhabit.base.MyActivity;
 public class ReNewActivity extends MyActivity<ActivityReNewBinding, BaseViewModel> {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_re_new);
-    }
-
-    @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_re_new;
     }

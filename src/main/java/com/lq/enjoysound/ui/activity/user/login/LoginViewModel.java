@@ -191,7 +191,6 @@ public class LoginViewModel extends BaseViewModel<DemoRepository> {
         public void call() {
             //切换类型
             uc.loginTypeEvent.setValue(login_type);
-                login();
 
         }
     });

@@ -1,0 +1,48 @@
+package com.lq.enjoysound.adapter.my;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lq.enjoysound.R;
+import com.lq.enjoysound.bean.StudentBean;
+
+import java.util.List;
+
+/**
+ * Student rows of the buy, add and renew screens. StudentBean holds no fields yet, so every row
+ * shows the layout's own content.
+ */
+public class StudentAdapter extends RecyclerView.Adapter<StudentAdapter.ViewHolder> {
+    private List<StudentBean> mList;
+    private Context mContext;
+
+    public StudentAdapter(List<StudentBean> list, Context context) {
+        this.mList = list;
+        this.mContext = context;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_student, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+    }
+
+    @Override
+    public int getItemCount() {
+        return mList == null ? 0 : mList.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}
