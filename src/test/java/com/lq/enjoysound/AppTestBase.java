@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.lq.enjoysound.common.TCUserMgr;
+
 import standin.server.StandInServer;
 
 /**
@@ -35,6 +37,10 @@ public abstract class AppTestBase {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start(8086);
+        // The live account is kept in memory by a singleton that outlives each test's application.
+        java.lang.reflect.Field instance = TCUserMgr.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @After

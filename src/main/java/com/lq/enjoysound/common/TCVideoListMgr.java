@@ -35,9 +35,6 @@ public class TCVideoListMgr {
     }
 
     public void fetchLiveList(Context context, final Listener listener) {
-        if (TCHTTPMgr.getContext() == null && context != null) {
-            TCHTTPMgr.init(context);
-        }
         if (!TCUserMgr.getInstance().hasUser()) {
             listener.onVideoList(-1, new ArrayList<TCVideoInfo>(), true);
             return;
