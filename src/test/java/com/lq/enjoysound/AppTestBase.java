@@ -22,7 +22,16 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.lq.enjoysound.bean.RegisterBean;
+import com.lq.enjoysound.common.TCHTTPMgr;
 import com.lq.enjoysound.common.TCUserMgr;
+import com.lq.enjoysound.data.http.RetrofitClient;
+import com.lq.enjoysound.data.service.DemoApiService;
+import com.lq.enjoysound.data.source.demo.HttpDataSourceImpl;
+
+import me.goldze.mvvmhabit.helper.SPUtil;
+
+import org.json.JSONObject;
 
 import standin.server.StandInServer;
 
@@ -46,6 +55,31 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /**
+     * Signs in as the login screen does: the backend account through the app's data source (token and
+     * signed-in flag saved), then the live account xiangyin_<id>. Returns the backend user.
+     */
+    protected RegisterBean.DataBean.ModelBean signIn(String mobile, String password) {
+        HttpDataSourceImpl source = HttpDataSourceImpl.getInstance(RetrofitClient.getInstance().create(DemoApiService.class));
+        RegisterBean answer = source.login(null, mobile, password, null, null, null, null, null, "").blockingFirst();
+        SPUtil.saveCookieStr(answer.data.token);
+        SPUtil.isLogin(true);
+        boolean[] live = new boolean[1];
+        TCUserMgr.getInstance().login("xiangyin_" + answer.data.model.id, password, new TCHTTPMgr.Callback() {
+            @Override
+            public void onSuccess(JSONObject data) {
+                live[0] = true;
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                fail("live login: " + msg);
+            }
+        });
+        waitFor("live login", () -> live[0]);
+        return answer.data.model;
     }
 
     /** Runs the main looper until the condition holds, failing after 10 s. */

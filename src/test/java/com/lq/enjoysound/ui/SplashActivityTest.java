@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.content.Intent;
 
 import com.lq.enjoysound.AppTestBase;
+import com.lq.enjoysound.MainActivity;
 import com.lq.enjoysound.ui.activity.splash.SplashActivity;
 import com.lq.enjoysound.ui.activity.user.login.LoginActivity;
 
@@ -21,5 +22,12 @@ public class SplashActivityTest extends AppTestBase {
         Intent next = nextStarted();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(SPUtil.getGuid().isEmpty());
+    }
+
+    @Test
+    public void signedInUserGoesToMain() {
+        signIn("13800000001", "123456");
+        launch(SplashActivity.class);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
