@@ -72,9 +72,12 @@ public class MessageFragment extends MyLazyFragment<FragmentMessageBinding, Base
                                         public void setOnClick(View view, int position) {
                                             // 已读消息
                                             Request request = new Request();
+                                            // The tapped message itself is kept: by the time the answer comes,
+                                            // an earlier answer may have shifted the positions.
+                                            MessageListBean.DataBean item = bean.data.get(position);
                                             // The numeric id is sent as text in the msg_id field
                                             // of a JSON body.
-                                            request.setMsg_id(bean.data.get(position).id + "");
+                                            request.setMsg_id(item.id + "");
                                             String s = toJson(request);
                                             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
                                             service.read_mesage(requestBody,initHeader())
@@ -88,7 +91,7 @@ public class MessageFragment extends MyLazyFragment<FragmentMessageBinding, Base
                                                                 // The message leaves the list only after the server
                                                                 // confirms with code 200; on failure it stays and
                                                                 // the reason is toasted.
-                                                                bean.data.remove(position);
+                                                                bean.data.remove(item);
                                                                 // A full redraw is used because the removal shifts
                                                                 // every later position down by one.
                                                                 messageAdapter.notifyDataSetChanged();
