@@ -16,8 +16,8 @@ import com.lq.enjoysound.ui.activity.user.login.LoginViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
- * Binds LoginViewModel onto the login layout. Phone and password text are two-way, loginType and
- * sms_code only flow from the model to the views, and the nine commands are attached as click or
+ * Binds LoginViewModel onto the login layout. Phone, password and sms_code text are two-way, loginType
+ * only flows from the model to the view, and the nine commands are attached as click or
  * focus handlers.
  */
 public class ActivityLoginBindingImpl extends ActivityLoginBinding {
@@ -54,6 +54,20 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                 ObservableField<String> password = viewModel.password;
                 if (password != null) {
                     password.set(text);
+                }
+            }
+        }
+    };
+    private InverseBindingListener etCodeandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // push the typed code back into viewModel.sms_code
+            String text = TextViewBindingAdapter.getTextString(etCode);
+            LoginViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                ObservableField<String> smsCode = viewModel.sms_code;
+                if (smsCode != null) {
+                    smsCode.set(text);
                 }
             }
         }
@@ -335,7 +349,6 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvLoginType, loginTypeOnClickCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvQuickRegister, quickRegisterOnClickCommand, false);
         }
-        // etCode has no inverse listener, so typing into it never writes back to sms_code.
         if ((dirtyFlags & 0x32L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCode, viewModelSmsCodeGet);
@@ -349,6 +362,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         if ((dirtyFlags & 0x20L) != 0) {
 
             // The null callbacks leave only the inverse listener active on the watcher.
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etCodeandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etLoginPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etLoginPasswordandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etLoginPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etLoginPhoneandroidTextAttrChanged);
         }

@@ -2,6 +2,7 @@ package com.lq.enjoysound.ui.activity.user.updatepassword;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.lq.enjoysound.R;
@@ -30,6 +31,18 @@ public class UpdatePasswordActivity extends MyActivity<ActivityUpdatePasswordBin
     @Override
     public int initVariableId() {
         return 1;
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        //验证码倒计时 开始
+        viewModel.uc.sendCodeEvent.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean flag) {
+                binding.cvRegisterCountdown.start();
+            }
+        });
     }
 
 }

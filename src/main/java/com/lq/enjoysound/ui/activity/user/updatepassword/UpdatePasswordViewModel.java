@@ -18,7 +18,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
  * Backs the password update form. The layout reads and updates the ObservableFields below.
  */
 public class UpdatePasswordViewModel extends BaseViewModel<DemoRepository> {
-    public ObservableField<String> mobile = new ObservableField<>();
+    public ObservableField<String> mobile = new ObservableField<>("");
     public ObservableField<String> password = new ObservableField<>();
     public ObservableField<String> image_code = new ObservableField<>();
     public ObservableField<String> code = new ObservableField<>();
