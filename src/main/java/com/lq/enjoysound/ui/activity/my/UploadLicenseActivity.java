@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.hjq.bar.OnTitleBarListener;
 import com.lq.enjoysound.R;
@@ -37,8 +38,6 @@ import okhttp3.RequestBody;
  * 上传营业执照：选择图片并上传，成功后以结果码 2、extra "image" 返回图片地址
  */
 public class UploadLicenseActivity extends MyActivity<ActivityUploadLicenseBinding, BaseViewModel> {
-    private DemoApiService service;
-
     @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_upload_license;
@@ -52,7 +51,6 @@ public class UploadLicenseActivity extends MyActivity<ActivityUploadLicenseBindi
     @Override
     public void initData() {
         super.initData();
-        service = RetrofitClient.getInstance().create(DemoApiService.class);
         binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(View v) {
@@ -72,75 +70,77 @@ public class UploadLicenseActivity extends MyActivity<ActivityUploadLicenseBindi
         binding.btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PictureSelector.create(UploadLicenseActivity.this)
-                        .openGallery(PictureMimeType.ofImage())
-                        .imageEngine(GlideEngine.createGlideEngine())
-                        .theme(R.style.picture_default_style)
-                        .isWithVideoImage(false)
-                        .maxSelectNum(1)
-                        .minSelectNum(1)// 最小选择数量
-                        .maxVideoSelectNum(1)
-                        .imageSpanCount(4)
-                        .isReturnEmpty(false)
-                        .closeAndroidQChangeWH(true)
-                        .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
-                        .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
-                        .selectionMode(PictureConfig.MULTIPLE)
-                        .isPreviewImage(true)
-                        .isPreviewVideo(true)
-                        .isEnablePreviewAudio(true)
-                        .isCamera(true)
-                        .isZoomAnim(true)
-                        .forResult(new MyResultCallback());
+                pickAndUpload(UploadLicenseActivity.this, binding.head, 2, "image");
             }
         });
     }
 
     /**
-     * 图片选择结果回调：上传选中的图片
+     * 从相册选一张图片上传，成功后显示在 head，并以 resultCode、extra 返回图片地址后关闭页面
      */
-    private class MyResultCallback implements OnResultCallbackListener<LocalMedia> {
-        @Override
-        public void onResult(List<LocalMedia> result) {
-            for (LocalMedia media : result) {
-                File file;
-                if (media.getOriginalPath() == null) {
-                    file = new File(media.getAndroidQToPath());
-                } else {
-                    file = new File(media.getOriginalPath());
-                }
-                RequestBody imageBody = RequestBody.create(null, file);
-                MultipartBody.Part imageBodyPart = MultipartBody.Part.createFormData("image", file.getName(), imageBody);
-                service.uploadImage2IM(imageBodyPart, initHeader())
-                        .compose(RxUtils.schedulersTransformer())
-                        .compose(RxUtils.exceptionTransformer())
-                        .subscribe(new DisposableObserver<UploadBean>() {
-                            @Override
-                            public void onNext(UploadBean respose) {
-                                if (respose.code == 200) {
-                                    GlideUtil.loadImage(binding.head, respose.data);
-                                    setResult(2, new Intent().putExtra("image", respose.data));
-                                    finish();
-                                } else {
-                                    toast(respose.msg);
-                                }
+    static void pickAndUpload(final MyActivity<?, ?> activity, final ImageView head, final int resultCode, final String extra) {
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
+                .theme(R.style.picture_default_style)
+                .isWithVideoImage(false)
+                .maxSelectNum(1)
+                .minSelectNum(1)// 最小选择数量
+                .maxVideoSelectNum(1)
+                .imageSpanCount(4)
+                .isReturnEmpty(false)
+                .closeAndroidQChangeWH(true)
+                .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+                .selectionMode(PictureConfig.MULTIPLE)
+                .isPreviewImage(true)
+                .isPreviewVideo(true)
+                .isEnablePreviewAudio(true)
+                .isCamera(true)
+                .isZoomAnim(true)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
+                    @Override
+                    public void onResult(List<LocalMedia> result) {
+                        for (LocalMedia media : result) {
+                            File file;
+                            if (media.getOriginalPath() == null) {
+                                file = new File(media.getAndroidQToPath());
+                            } else {
+                                file = new File(media.getOriginalPath());
                             }
+                            RequestBody imageBody = RequestBody.create(null, file);
+                            MultipartBody.Part imageBodyPart = MultipartBody.Part.createFormData("image", file.getName(), imageBody);
+                            RetrofitClient.getInstance().create(DemoApiService.class).uploadImage2IM(imageBodyPart, activity.initHeader())
+                                    .compose(RxUtils.schedulersTransformer())
+                                    .compose(RxUtils.exceptionTransformer())
+                                    .subscribe(new DisposableObserver<UploadBean>() {
+                                        @Override
+                                        public void onNext(UploadBean respose) {
+                                            if (respose.code == 200) {
+                                                GlideUtil.loadImage(head, respose.data);
+                                                activity.setResult(resultCode, new Intent().putExtra(extra, respose.data));
+                                                activity.finish();
+                                            } else {
+                                                activity.toast(respose.msg);
+                                            }
+                                        }
 
-                            @Override
-                            public void onError(Throwable e) {
-                                Log.d("UploadLicenseActivity", String.valueOf(e.getMessage()));
-                            }
+                                        @Override
+                                        public void onError(Throwable e) {
+                                            Log.d("UploadImage", String.valueOf(e.getMessage()));
+                                        }
 
-                            @Override
-                            public void onComplete() {
-                            }
-                        });
-            }
-        }
+                                        @Override
+                                        public void onComplete() {
+                                        }
+                                    });
+                        }
+                    }
 
-        @Override
-        public void onCancel() {
-            Log.i("TAG", "PictureSelector Cancel");
-        }
+                    @Override
+                    public void onCancel() {
+                        Log.i("TAG", "PictureSelector Cancel");
+                    }
+                });
     }
 }
