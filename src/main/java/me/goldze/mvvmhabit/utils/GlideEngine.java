@@ -1,13 +1,9 @@
 package me.goldze.mvvmhabit.utils;
 
-import android.content.Context;
-import android.widget.ImageView;
-
-import com.bumptech.glide.Glide;
 import com.luck.picture.lib.engine.ImageEngine;
 
 /**
- * The image loader handed to the picture selector: Glide, one shared instance.
+ * The image engine handed to the picture selector, one shared instance.
  */
 public class GlideEngine implements ImageEngine {
     private static GlideEngine instance;
@@ -24,10 +20,5 @@ public class GlideEngine implements ImageEngine {
             }
         }
         return instance;
-    }
-
-    // ImageEngine declares nothing yet; this is the loading the picker would ask of it.
-    public void loadImage(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).into(imageView);
     }
 }
