@@ -68,6 +68,21 @@ public class TCHTTPMgr {
     private TCHTTPMgr() {
     }
 
+    /**
+     * 按 key、value 成对组成请求体；value 为 null 的 key 不放入。
+     */
+    public static JSONObject body(Object... keysAndValues) {
+        JSONObject body = new JSONObject();
+        try {
+            for (int i = 0; i < keysAndValues.length; i += 2) {
+                body.put((String) keysAndValues[i], keysAndValues[i + 1]);
+            }
+        } catch (JSONException e) {
+            // 只放字符串和数字，不会出错
+        }
+        return body;
+    }
+
     public void request(String path, JSONObject body, final Callback callback) {
         if (appContext == null) {
             deliverFailure(callback, ERROR_NETWORK, "TCHTTPMgr.init was not called");

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -57,26 +56,13 @@ public class TCUserMgr {
      * 应答原样交给 cb，调用方自己读 code（200/610/611/612）。
      */
     public void register(String userid, String password, TCHTTPMgr.Callback cb) {
-        JSONObject body = new JSONObject();
-        try {
-            body.put("userid", userid);
-            body.put("password", password);
-        } catch (JSONException e) {
-            // 只放字符串，不会出错
-        }
-        TCHTTPMgr.getInstance().request("register", body, cb);
+        TCHTTPMgr.getInstance().request("register", TCHTTPMgr.body("userid", userid, "password", password), cb);
     }
 
     public void login(final String userid, final String password, final TCHTTPMgr.Callback cb) {
         userId = userid;
         token = null;
-        JSONObject body = new JSONObject();
-        try {
-            body.put("userid", userid);
-            body.put("password", password);
-        } catch (JSONException e) {
-            // 只放字符串，不会出错
-        }
+        JSONObject body = TCHTTPMgr.body("userid", userid, "password", password);
         TCHTTPMgr.getInstance().request("login", body, new TCHTTPMgr.Callback() {
             @Override
             public void onSuccess(JSONObject data) {
@@ -121,14 +107,7 @@ public class TCUserMgr {
 
     public void logout() {
         if (userId != null && token != null) {
-            JSONObject body = new JSONObject();
-            try {
-                body.put("userid", userId);
-                body.put("token", token);
-            } catch (JSONException e) {
-                // 只放字符串，不会出错
-            }
-            TCHTTPMgr.getInstance().request("logout", body, null);
+            TCHTTPMgr.getInstance().request("logout", TCHTTPMgr.body("userid", userId, "token", token), null);
         }
         userId = null;
         token = null;
@@ -160,19 +139,7 @@ public class TCUserMgr {
     }
 
     private void setProfile(String nickname, String avatar, final TCHTTPMgr.Callback cb) {
-        JSONObject body = new JSONObject();
-        try {
-            body.put("userid", userId);
-            body.put("token", token);
-            if (nickname != null) {
-                body.put("nickname", nickname);
-            }
-            if (avatar != null) {
-                body.put("avatar", avatar);
-            }
-        } catch (JSONException e) {
-            // 只放字符串，不会出错
-        }
+        JSONObject body = TCHTTPMgr.body("userid", userId, "token", token, "nickname", nickname, "avatar", avatar);
         TCHTTPMgr.getInstance().request("set_profile", body, cb);
     }
 

@@ -31,7 +31,6 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -156,15 +155,8 @@ public class TCAnchorPrepareActivity extends AppCompatActivity {
 
     private void createRoom(final String title) {
         TCUserMgr userMgr = TCUserMgr.getInstance();
-        JSONObject body = new JSONObject();
-        try {
-            body.put("userid", userMgr.getUserId());
-            body.put("token", userMgr.getToken());
-            body.put("title", title);
-            body.put("frontcover", SPUtil.getHeadImage());
-        } catch (JSONException e) {
-            // 只放字符串，不会出错
-        }
+        JSONObject body = TCHTTPMgr.body("userid", userMgr.getUserId(), "token", userMgr.getToken(),
+                "title", title, "frontcover", SPUtil.getHeadImage());
         TCHTTPMgr.getInstance().request("create_room", body, new TCHTTPMgr.Callback() {
             @Override
             public void onSuccess(JSONObject data) {
@@ -252,13 +244,7 @@ public class TCAnchorPrepareActivity extends AppCompatActivity {
     // 后端结束与否都关房间，然后关闭页面
     private void destroyRoom() {
         TCUserMgr userMgr = TCUserMgr.getInstance();
-        JSONObject body = new JSONObject();
-        try {
-            body.put("userid", userMgr.getUserId());
-            body.put("token", userMgr.getToken());
-        } catch (JSONException e) {
-            // 只放字符串，不会出错
-        }
+        JSONObject body = TCHTTPMgr.body("userid", userMgr.getUserId(), "token", userMgr.getToken());
         TCHTTPMgr.getInstance().request("destroy_room", body, new TCHTTPMgr.Callback() {
             @Override
             public void onSuccess(JSONObject data) {
