@@ -102,6 +102,14 @@ final class Backend {
                 return ok(new JsonArray());
             }
             case "api/login/login": {
+                String openid = s(b, "wx_openid");
+                if (mobile.isEmpty() && !openid.isEmpty()) {
+                    for (JsonObject u : users.values()) if (s(u, "wx_openid").equals(openid)) return ok(session(u));
+                    JsonObject u = newUser("", "", s(b, "nickname"), s(b, "cover"));
+                    u.addProperty("wx_openid", openid);
+                    u.addProperty("wx_unionid", s(b, "wx_unionid"));
+                    return ok(session(u));
+                }
                 if (mobile.isEmpty()) return fail(400, "请输入手机号");
                 JsonObject u = byMobile(mobile);
                 if (u == null) return fail(400, "该手机号未注册");
@@ -122,24 +130,7 @@ final class Backend {
                 if (s(b, "password").isEmpty()) return fail(400, "请输入密码");
                 String err = useCode(mobile, s(b, "code"));
                 if (err != null) return fail(400, err);
-                JsonObject u = new JsonObject();
-                u.addProperty("id", nextUser++);
-                u.addProperty("mobile", mobile);
-                u.addProperty("password", s(b, "password"));
-                u.addProperty("nickname", s(b, "nickname").isEmpty() ? "用户" + mobile.substring(7) : s(b, "nickname"));
-                u.addProperty("cover", s(b, "cover").isEmpty() ? base + "/static/avatar0.png" : s(b, "cover"));
-                u.addProperty("gender", 0);
-                u.addProperty("birthday", "");
-                u.addProperty("province", "");
-                u.addProperty("city", "");
-                u.addProperty("classify", 0);
-                u.addProperty("account_type", 1);
-                u.addProperty("company_name", "");
-                u.addProperty("company_id", 0);
-                stamp(u, true);
-                users.put(i(u, "id"), u);
-                addMessage(i(u, "id"), "欢迎加入", "欢迎注册享音，完善资料后就可以开播啦。", "system");
-                return ok(session(u));
+                return ok(session(newUser(mobile, s(b, "password"), s(b, "nickname"), s(b, "cover"))));
             }
             case "api/user/resetCheck": {
                 JsonObject u = byMobile(mobile);
@@ -192,7 +183,7 @@ final class Backend {
                 for (String k : new String[]{"nickname", "birthday", "province", "city", "company_name", "cover"}) {
                     if (b.has(k) && !b.get(k).isJsonNull()) user.addProperty(k, s(b, k));
                 }
-                if (s(user, "nickname").trim().isEmpty()) user.addProperty("nickname", "用户" + s(user, "mobile").substring(7));
+                if (s(user, "nickname").trim().isEmpty()) user.addProperty("nickname", defaultNickname(user));
                 if (s(b, "gender").matches("[012]")) user.addProperty("gender", Integer.parseInt(s(b, "gender")));
                 int classify = toInt(s(b, "classify"));
                 for (JsonElement c : seed.getAsJsonArray("classify")) {
@@ -349,6 +340,34 @@ final class Backend {
         data.add("userInfo", array(u));
         data.add("partyInfo", parties);
         return data;
+    }
+
+    /** A new ordinary account; a blank nickname or cover gets the default one. */
+    private JsonObject newUser(String mobile, String password, String nickname, String cover) {
+        JsonObject u = new JsonObject();
+        u.addProperty("id", nextUser++);
+        u.addProperty("mobile", mobile);
+        u.addProperty("password", password);
+        u.addProperty("nickname", nickname.isEmpty() ? defaultNickname(u) : nickname);
+        u.addProperty("cover", cover.isEmpty() ? base + "/static/avatar0.png" : cover);
+        u.addProperty("gender", 0);
+        u.addProperty("birthday", "");
+        u.addProperty("province", "");
+        u.addProperty("city", "");
+        u.addProperty("classify", 0);
+        u.addProperty("account_type", 1);
+        u.addProperty("company_name", "");
+        u.addProperty("company_id", 0);
+        stamp(u, true);
+        users.put(i(u, "id"), u);
+        addMessage(i(u, "id"), "欢迎加入", "欢迎注册享音，完善资料后就可以开播啦。", "system");
+        return u;
+    }
+
+    /** 用户 and the phone's last four digits; a WeChat account without a phone gets its id. */
+    private static String defaultNickname(JsonObject u) {
+        String mobile = s(u, "mobile");
+        return mobile.isEmpty() ? "微信用户" + i(u, "id") : "用户" + mobile.substring(7);
     }
 
     private JsonObject session(JsonObject u) {

@@ -18,7 +18,11 @@ import com.hjq.bar.TitleBar;
 import com.lq.enjoysound.AppTestBase;
 import com.lq.enjoysound.MainActivity;
 import com.lq.enjoysound.R;
+import com.lq.enjoysound.bean.UserInfoBean;
 import com.lq.enjoysound.common.TCUserMgr;
+import com.lq.enjoysound.data.http.RetrofitClient;
+import com.lq.enjoysound.data.service.DemoApiService;
+import com.lq.enjoysound.data.source.demo.HttpDataSourceImpl;
 import com.lq.enjoysound.ui.activity.my.WebActivity;
 import com.lq.enjoysound.ui.activity.splash.SplashActivity;
 import com.lq.enjoysound.ui.activity.user.login.LoginActivity;
@@ -31,7 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import me.goldze.mvvmhabit.helper.SPUtil;
 
@@ -140,10 +145,27 @@ public class LoginTest extends AppTestBase {
         click(login, R.id.iv_login_wechat);
         assertNothingHappened();
         assertTrue(ShadowLog.getLogsForTag("lee").stream().anyMatch(l -> l.msg.equals("no account configured")));
-        UMShareAPI.setTestAccount(Collections.singletonMap("openid", "o1"));
+        Map<String, String> account = new HashMap<>();
+        account.put("openid", "o1");
+        account.put("uid", "u1");
+        account.put("name", "微信琴友");
+        UMShareAPI.setTestAccount(account);
         click(login, R.id.iv_login_wechat);
         assertMainStarted();
         assertTrue(SPUtil.isLogin());
+        UserInfoBean.DataBean first = signedInUser();
+        assertEquals("微信琴友", first.nickname);
+        click(login, R.id.iv_login_wechat);
+        assertMainStarted();
+        assertEquals(first.id, signedInUser().id);
+    }
+
+    /** The backend account that the saved token belongs to. */
+    private static UserInfoBean.DataBean signedInUser() {
+        DemoApiService api = RetrofitClient.getInstance().create(DemoApiService.class);
+        UserInfoBean info = api.user_info(HttpDataSourceImpl.getInstance(api).initHeader()).blockingFirst();
+        assertEquals(info.msg, 200, info.code);
+        return info.data.get(0);
     }
 
     @Test

@@ -60,6 +60,8 @@ public class PasswordTest extends AppTestBase {
         View form = forget.findViewById(R.id.ll_forget);
         waitFor("new-password form", () -> form.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, forget.findViewById(R.id.ll_login_body).getVisibility());
+        click(forget, R.id.btn_login_commit);
+        waitForToast("请输入新密码");
         type(forget, R.id.et_login_password, "newpass1");
         type(forget, R.id.et_login_confirm_password, "newpass2");
         click(forget, R.id.btn_login_commit);

@@ -26,8 +26,8 @@ public class ForgetPasswordViewModel extends BaseViewModel<DemoRepository> {
     public ObservableField<String>  password = new ObservableField<>();
     public ObservableField<String>  image_code = new ObservableField<>();
     public ObservableField<String>  code = new ObservableField<>();
-    public ObservableField<String>  confirm_password = new ObservableField<>();
-    public ObservableField<String>  new_password = new ObservableField<>();
+    public ObservableField<String>  confirm_password = new ObservableField<>("");
+    public ObservableField<String>  new_password = new ObservableField<>("");
     public ObservableField<String>  reset_token = new ObservableField<>();
     //封装一个界面发生改变的观察者
     public ForgetPasswordViewModel.UIChangeObservable uc = new ForgetPasswordViewModel.UIChangeObservable();

@@ -147,9 +147,30 @@ public class LoginViewModel extends BaseViewModel<DemoRepository> {
                 String iconurl = data.get("iconurl");
                 String gender = data.get("gender");
                 Log.d("LoginActivity"," iconurl:"+iconurl+"name:"+name+"uid:"+uid+"gender:"+gender+"openid:"+openid);
-                SPUtil.isLogin(true);
-                SPUtil.saveCookieStr("");
-                startActivity(MainActivity.class);
+                model.login(null, null, null, null, openid, name, uid, iconurl, SPUtil.getDeviceToken())
+                        .compose(RxUtils.schedulersTransformer())
+                        .compose(RxUtils.exceptionTransformer())
+                        .doOnSubscribe(LoginViewModel.this)
+                        .subscribe(new DisposableObserver<RegisterBean>() {
+                            @Override
+                            public void onNext(RegisterBean registerBean) {
+                                if (registerBean.code == 200) {
+                                    SPUtil.isLogin(true);
+                                    SPUtil.saveCookieStr(registerBean.data.token);
+                                    startActivity(MainActivity.class);
+                                } else {
+                                    toast(registerBean.msg);
+                                }
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                            }
+
+                            @Override
+                            public void onComplete() {
+                            }
+                        });
             }
 
             @Override
