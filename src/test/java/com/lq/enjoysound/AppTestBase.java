@@ -59,13 +59,22 @@ public abstract class AppTestBase {
 
     /**
      * Signs in as the login screen does: the backend account through the app's data source (token and
-     * signed-in flag saved), then the live account xiangyin_<id>. Returns the backend user.
+     * signed-in flag saved), then the live account xiangyin_<id> with the backend's cover as its avatar. Returns the backend user.
      */
     protected RegisterBean.DataBean.ModelBean signIn(String mobile, String password) {
         HttpDataSourceImpl source = HttpDataSourceImpl.getInstance(RetrofitClient.getInstance().create(DemoApiService.class));
         RegisterBean answer = source.login(null, mobile, password, null, null, null, null, null, "").blockingFirst();
         SPUtil.saveCookieStr(answer.data.token);
         SPUtil.isLogin(true);
+        TCUserMgr.getInstance().setAvatar(answer.data.model.cover, new TCHTTPMgr.Callback() {
+            @Override
+            public void onSuccess(JSONObject data) {
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+            }
+        });
         boolean[] live = new boolean[1];
         TCUserMgr.getInstance().login("xiangyin_" + answer.data.model.id, password, new TCHTTPMgr.Callback() {
             @Override

@@ -9,13 +9,14 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * 直播服务的账号：注册、登录（账号密码存起来供 autoLogin）、登出、昵称和头像。
+ * 直播服务的账号：注册、登录（账号密码存起来供 autoLogin）、登出、昵称和头像（头像也存起来作开播封面）。
  * 登录一开始就记下 userid，所以刚从登录页发起的登录也算已登录；token 要等登录成功才有。
  */
 public class TCUserMgr {
     private static final String PREFS = "TCUserMgr";
     private static final String KEY_USERID = "userid";
     private static final String KEY_PASSWORD = "password";
+    private static final String KEY_AVATAR = "avatar";
 
     private static volatile TCUserMgr instance;
 
@@ -50,6 +51,12 @@ public class TCUserMgr {
 
     public String getToken() {
         return token;
+    }
+
+    /** 最近一次交给 setAvatar 的头像，开播时用作封面；没有时为 null。 */
+    public String getAvatar() {
+        SharedPreferences sp = prefs();
+        return sp == null ? null : sp.getString(KEY_AVATAR, null);
     }
 
     /**
@@ -116,11 +123,15 @@ public class TCUserMgr {
         pendingCallbacks.clear();
         SharedPreferences sp = prefs();
         if (sp != null) {
-            sp.edit().remove(KEY_USERID).remove(KEY_PASSWORD).apply();
+            sp.edit().remove(KEY_USERID).remove(KEY_PASSWORD).remove(KEY_AVATAR).apply();
         }
     }
 
     public void setAvatar(String url, TCHTTPMgr.Callback cb) {
+        SharedPreferences sp = prefs();
+        if (sp != null) {
+            sp.edit().putString(KEY_AVATAR, url).apply();
+        }
         if (token != null) {
             setProfile(null, url, cb);
         } else {

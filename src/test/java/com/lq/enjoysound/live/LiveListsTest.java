@@ -2,6 +2,7 @@ package com.lq.enjoysound.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,9 +38,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.google.gson.Gson;
 
+import java.io.IOException;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -66,6 +71,12 @@ public class LiveListsTest extends AppTestBase {
         TCVideoInfo room = rooms().get(0);
         assertEquals("xiangyin_1", room.userId);
         assertEquals("周末流行唱", room.title);
+        assertEquals("http://127.0.0.1:8086/static/avatar1.png", room.frontcover);
+        try {
+            assertNotNull(ImageIO.read(new URL(room.frontcover)));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
 
         anchor.findViewById(R.id.btn_end).performClick();
         waitFor("the screen to close", anchor::isFinishing);

@@ -130,6 +130,12 @@ public class UserInfoTest extends AppTestBase {
         hobby.findViewById(R.id.btn_submit).performClick();
         returnTo(screen, hobby);
         assertEquals("器乐", text(screen, R.id.tv_hobby));
+        // reopened and confirmed without a tap, the picker keeps the pick's id
+        screen.findViewById(R.id.rl_hobby).performClick();
+        HobbyActivity same = launch(HobbyActivity.class, nextStarted());
+        waitFor("hobbies", () -> findByText(same.findViewById(R.id.recycler), "器乐") != null);
+        same.findViewById(R.id.btn_submit).performClick();
+        returnTo(screen, same);
 
         File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "me.png");
         picture.getParentFile().mkdirs();

@@ -63,10 +63,11 @@ public class HobbyActivity extends MyActivity<ActivityHobbyBinding, BaseViewMode
                             mList.addAll(data);
 
                             // Every item whose name matches is marked, so duplicate names would
-                            // all start out selected.
+                            // all start out selected; hobby_id takes the last one's id.
                             for (int i = 0; i < mList.size(); i++) {
                                 if (hobby.equals(((HobbyBean.DataBean) mList.get(i)).name)) {
                                     ((HobbyBean.DataBean) mList.get(i)).setSelected(true);
+                                    hobby_id = ((HobbyBean.DataBean) mList.get(i)).id;
                                 }
                             }
                             HobbyAdapter hobbyAdapter = new HobbyAdapter(mList, getActivity());
@@ -83,8 +84,6 @@ public class HobbyActivity extends MyActivity<ActivityHobbyBinding, BaseViewMode
                                     }
                                     ((HobbyBean.DataBean) mList.get(position)).setSelected(true);
                                     hobby = ((HobbyBean.DataBean) mList.get(position)).name;
-                                    // hobby_id is set only here, so it stays 0 until the user taps
-                                    // an item, even when an item was preselected.
                                     hobby_id = ((HobbyBean.DataBean) mList.get(position)).id;
                                     hobbyAdapter.notifyDataSetChanged();
                                 }
@@ -107,8 +106,8 @@ public class HobbyActivity extends MyActivity<ActivityHobbyBinding, BaseViewMode
         binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Returns code 2 with both extras. If nothing was tapped, hobby is still the value
-                // that came in.
+                // Returns code 2 with both extras. If nothing was tapped, they are the preselected
+                // item's, or the incoming hobby and 0 when no item matched.
                 setResult(2, new Intent().putExtra("hobby", hobby).putExtra("hobby_id", hobby_id));
                 finish();
             }

@@ -156,7 +156,7 @@ public class TCAnchorPrepareActivity extends AppCompatActivity {
     private void createRoom(final String title) {
         TCUserMgr userMgr = TCUserMgr.getInstance();
         JSONObject body = TCHTTPMgr.body("userid", userMgr.getUserId(), "token", userMgr.getToken(),
-                "title", title, "frontcover", SPUtil.getHeadImage());
+                "title", title, "frontcover", userMgr.getAvatar());
         TCHTTPMgr.getInstance().request("create_room", body, new TCHTTPMgr.Callback() {
             @Override
             public void onSuccess(JSONObject data) {
