@@ -104,10 +104,12 @@ final class Backend {
             case "api/login/login": {
                 String openid = s(b, "wx_openid");
                 if (mobile.isEmpty() && !openid.isEmpty()) {
-                    for (JsonObject u : users.values()) if (s(u, "wx_openid").equals(openid)) return ok(session(u));
-                    JsonObject u = newUser("", "", s(b, "nickname"), s(b, "cover"));
-                    u.addProperty("wx_openid", openid);
-                    u.addProperty("wx_unionid", s(b, "wx_unionid"));
+                    JsonObject u = userWith("wx_openid", openid);
+                    if (u == null) {
+                        u = newUser("", "", s(b, "nickname"), s(b, "cover"));
+                        u.addProperty("wx_openid", openid);
+                        u.addProperty("wx_unionid", s(b, "wx_unionid"));
+                    }
                     return ok(session(u));
                 }
                 if (mobile.isEmpty()) return fail(400, "请输入手机号");
@@ -402,7 +404,11 @@ final class Backend {
     }
 
     private JsonObject byMobile(String mobile) {
-        for (JsonObject u : users.values()) if (s(u, "mobile").equals(mobile)) return u;
+        return userWith("mobile", mobile);
+    }
+
+    private JsonObject userWith(String key, String value) {
+        for (JsonObject u : users.values()) if (s(u, key).equals(value)) return u;
         return null;
     }
 

@@ -19,15 +19,22 @@ import java.util.List;
 public class StudentAdapter extends RecyclerView.Adapter<StudentAdapter.ViewHolder> {
     private List<StudentBean> mList;
     private Context mContext;
+    private final int mLayout;
 
     public StudentAdapter(List<StudentBean> list, Context context) {
+        this(list, context, R.layout.item_student);
+    }
+
+    /** The same rows drawn with another row layout. */
+    protected StudentAdapter(List<StudentBean> list, Context context, int layout) {
         this.mList = list;
         this.mContext = context;
+        this.mLayout = layout;
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_student, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(mLayout, parent, false);
         return new ViewHolder(view);
     }
 
