@@ -98,11 +98,11 @@ public class SPUtil {
     }
 
     public static void setUseridentity(boolean flag) {
-        SPManager.getInstance().putBoolean("identity", flag);
+        SPManager.getInstance().putBoolean("user_identity", flag);
     }
 
     public static boolean getUserIdentity() {
-        return SPManager.getInstance().getBoolean("identity", false);
+        return SPManager.getInstance().getBoolean("user_identity", false);
     }
 
     public static void setLanguage(String language) {

@@ -52,6 +52,11 @@ public class RegisterTest extends AppTestBase {
     public void registerOpensMainWithBothAccounts() {
         RegisterActivity register = openRegister();
         type(register, R.id.et_code, server.lastSmsCode(PHONE));
+        // a password under 6 characters is refused before any account is made
+        type(register, R.id.et_password, "abc12");
+        click(register, R.id.btn_register_commit);
+        waitForToast("密码格式错误");
+        type(register, R.id.et_password, "abc12345");
         click(register, R.id.btn_register_commit);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(register.isFinishing());

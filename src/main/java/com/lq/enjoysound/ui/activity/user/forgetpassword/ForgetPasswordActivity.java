@@ -108,7 +108,7 @@ public class ForgetPasswordActivity extends MyActivity<ActivityForgetPasswordBin
 
                             @Override
                             public void onError(Throwable e) {
-
+                                toast(e.getMessage());
                             }
 
                             @Override

@@ -84,6 +84,7 @@ public class ForgetPasswordViewModel extends BaseViewModel<DemoRepository> {
 
                         @Override
                         public void onError(Throwable e) {
+                            toast(e.getMessage());
                         }
 
                         @Override
@@ -127,6 +128,7 @@ public class ForgetPasswordViewModel extends BaseViewModel<DemoRepository> {
 
                         @Override
                         public void onError(Throwable e) {
+                            toast(e.getMessage());
                         }
 
                         @Override

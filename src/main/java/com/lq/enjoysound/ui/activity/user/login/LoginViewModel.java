@@ -98,7 +98,7 @@ public class LoginViewModel extends BaseViewModel<DemoRepository> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            toast(e.getMessage());
                         }
 
                         @Override
@@ -165,6 +165,7 @@ public class LoginViewModel extends BaseViewModel<DemoRepository> {
 
                             @Override
                             public void onError(Throwable e) {
+                                toast(e.getMessage());
                             }
 
                             @Override
@@ -290,7 +291,7 @@ public class LoginViewModel extends BaseViewModel<DemoRepository> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            toast(e.getMessage());
                         }
 
                         @Override
@@ -349,7 +350,7 @@ public class LoginViewModel extends BaseViewModel<DemoRepository> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            toast(e.getMessage());
                         }
 
                         @Override

@@ -79,7 +79,7 @@ public class RegisterActivity extends MyActivity<ActivityRegisterBinding, Regist
                 viewModel.gender = bundle.getString("gender");
                 viewModel.iconurl = bundle.getString("iconurl");
                 viewModel.uniconid = bundle.getString("uniconid");
-                Log.d("RegisterViewModel", viewModel.name);
+                Log.d("RegisterViewModel", String.valueOf(viewModel.name));
             } else {
                 Log.d("RegisterViewModel", "bundle is empty");
             }

@@ -144,7 +144,7 @@ public class RegisterViewModel extends BaseViewModel<DemoRepository> {
             Bundle bundle = intent.getExtras();
             if(bundle!=null){
                 name = bundle.getString("name");
-                Log.d("RegisterViewModel",name);
+                Log.d("RegisterViewModel", String.valueOf(name));
             } else {
                 Log.d("RegisterViewModel", "bundle is empty");
             }
@@ -191,7 +191,7 @@ public class RegisterViewModel extends BaseViewModel<DemoRepository> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast(e.getMessage());
                     }
 
                     @Override
@@ -207,6 +207,12 @@ public class RegisterViewModel extends BaseViewModel<DemoRepository> {
         // Registration has two stages. The backend must return 200, and then TCUserMgr registers
         // "xiangyin_" plus the returned id with the same password; for example id 42 gives
         // "xiangyin_42".
+        // The password is checked first against the form's rule (at least 6 characters), which the
+        // live account also applies, so a refused password leaves no backend account behind.
+        if(password.get().length() < 6){
+            toast("密码格式错误");
+            return;
+        }
         model.register("register",mobile.get(),password.get(),code.get(),null,null,null, null)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -280,7 +286,7 @@ public class RegisterViewModel extends BaseViewModel<DemoRepository> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast(e.getMessage());
                     }
 
                     @Override
