@@ -27,6 +27,7 @@ import com.lq.enjoysound.ui.activity.my.UserInfoActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -120,6 +121,14 @@ public class UserInfoTest extends AppTestBase {
         List<String> provinces = Arrays.asList(wheels.get(0).getDisplayedValues());
         assertEquals("广东省", provinces.get(wheels.get(0).getValue()));
         assertEquals("广州市", wheels.get(1).getDisplayedValues()[wheels.get(1).getValue()]);
+        // a province without cities
+        wheels.get(0).setValue(provinces.indexOf("台湾省"));
+        View first = latestDialog();
+        findByText(first, "确定").performClick();
+        assertEquals("台湾省", text(screen, R.id.tv_address));
+        screen.findViewById(R.id.rl_address).performClick();
+        waitFor("address picker again", () -> latestDialog() != first);
+        wheels = views(latestDialog(), NumberPicker.class);
         wheels.get(0).setValue(provinces.indexOf("浙江省"));
         wheels.get(1).setValue(Arrays.asList(wheels.get(1).getDisplayedValues()).indexOf("杭州市"));
         findByText(latestDialog(), "确定").performClick();
@@ -186,5 +195,15 @@ public class UserInfoTest extends AppTestBase {
         waitForToast("请先登录");
         assertFalse(screen.isFinishing());
         assertTrue(MyTabTest.glideModel(head) instanceof File);
+
+        // offline: a failed upload is shown, and a profile that did not load cannot be saved
+        server.stop();
+        screen.findViewById(R.id.rl_img).performClick();
+        choose("拍一张");
+        waitForToast("连接失败");
+        ShadowToast.reset();
+        UserInfoActivity unloaded = launch(UserInfoActivity.class);
+        waitForToast("连接失败");
+        assertFalse(unloaded.findViewById(R.id.btn).isEnabled());
     }
 }

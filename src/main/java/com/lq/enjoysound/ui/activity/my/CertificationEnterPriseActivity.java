@@ -83,6 +83,7 @@ public class CertificationEnterPriseActivity extends MyActivity<ActivityCertific
             }
             @Override
             public void onError(Throwable e) {
+                toast(e.getMessage());
             }
             @Override
             public void onComplete() {
@@ -130,7 +131,7 @@ public class CertificationEnterPriseActivity extends MyActivity<ActivityCertific
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast(e.getMessage());
                     }
 
                     @Override

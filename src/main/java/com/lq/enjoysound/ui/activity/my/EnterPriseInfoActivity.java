@@ -58,7 +58,7 @@ public class EnterPriseInfoActivity extends MyActivity<ActivityEnterPriseInfoBin
 
             @Override
             public void onError(Throwable e) {
-
+                toast(e.getMessage());
             }
 
             @Override

@@ -95,7 +95,7 @@ public class HobbyActivity extends MyActivity<ActivityHobbyBinding, BaseViewMode
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast(e.getMessage());
                     }
 
                     @Override

@@ -104,7 +104,7 @@ public class UploadLicenseActivity extends MyActivity<ActivityUploadLicenseBindi
                         for (LocalMedia media : result) {
                             File file;
                             if (media.getOriginalPath() == null) {
-                                file = new File(media.getAndroidQToPath());
+                                file = new File(media.getAndroidQToPath() != null ? media.getAndroidQToPath() : media.getPath());
                             } else {
                                 file = new File(media.getOriginalPath());
                             }

@@ -103,6 +103,9 @@ public class UserInfoActivity extends MyActivity<ActivityUserInfoBinding, BaseVi
 
         //请求服务器
         service = RetrofitClient.getInstance().create(DemoApiService.class);
+        // Saving stays off until the profile has loaded, so a failed load cannot send empty fields
+        // over the stored profile.
+        binding.btn.setEnabled(false);
         //获取用户信息
         service.user_info(initHeader())
                 .compose(RxUtils.schedulersTransformer())
@@ -133,7 +136,7 @@ public class UserInfoActivity extends MyActivity<ActivityUserInfoBinding, BaseVi
                                 binding.tvSex.setText("女");
                             }
                             GlideUtil.loadCircleImage(getActivity(), respose.data.get(0).cover, binding.head);
-
+                            binding.btn.setEnabled(true);
                         } else {
                             toast(respose.msg);
                         }
@@ -142,6 +145,7 @@ public class UserInfoActivity extends MyActivity<ActivityUserInfoBinding, BaseVi
                     @Override
                     public void onError(Throwable e) {
                         Log.d("UserInfoActivity", e.getMessage());
+                        toast(e.getMessage());
                     }
 
                     @Override
@@ -336,6 +340,7 @@ public class UserInfoActivity extends MyActivity<ActivityUserInfoBinding, BaseVi
 
                             @Override
                             public void onError(Throwable e) {
+                                toast(e.getMessage());
                             }
 
                             @Override
@@ -400,6 +405,7 @@ public class UserInfoActivity extends MyActivity<ActivityUserInfoBinding, BaseVi
                             // Province entries come straight from the response, and the city names
                             // are flattened into options2Items below.
                             options1Items = alldata;
+                            options2Items.clear();
 
                             for (int i = 0; i < alldata.size(); i++) {
                                 ArrayList<String> sheng = new ArrayList<>();
@@ -438,10 +444,12 @@ public class UserInfoActivity extends MyActivity<ActivityUserInfoBinding, BaseVi
                                             ? options1Items.get(options1).getPickerViewText()
                                             : "";
 
-                                    // Assumes the selected province has a children list holding
-                                    // options2.
+                                    // A province without cities (null or empty children, so an
+                                    // empty options2Items entry) gets an empty city_id.
                                     province_id = String.valueOf(options1Items.get(options1).id);
-                                    city_id = String.valueOf(options1Items.get(options1).children.get(options2).id);
+                                    city_id = options2Items.get(options1).size() > 0
+                                            ? String.valueOf(options1Items.get(options1).children.get(options2).id)
+                                            : "";
 
                                     // Falls back to "" when the province has no cities, so the
                                     // address is then just the province name.
@@ -488,7 +496,7 @@ public class UserInfoActivity extends MyActivity<ActivityUserInfoBinding, BaseVi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast(e.getMessage());
                     }
 
                     @Override
@@ -519,9 +527,9 @@ public class UserInfoActivity extends MyActivity<ActivityUserInfoBinding, BaseVi
                 Log.i("TAG", "Size: " + media.getSize());
                 File file;
                 // Prefers the original path. When that is null it falls back to the Android Q copy
-                // path.
+                // path, which is null below Android Q, and then to the media's own path.
                 if (media.getOriginalPath() == null) {
-                    file = new File(media.getAndroidQToPath());
+                    file = new File(media.getAndroidQToPath() != null ? media.getAndroidQToPath() : media.getPath());
                 } else {
                     file = new File(media.getOriginalPath());
                 }
@@ -543,8 +551,8 @@ public class UserInfoActivity extends MyActivity<ActivityUserInfoBinding, BaseVi
                         .subscribe(new Consumer<UploadBean>() {
                             @Override
                             public void accept(UploadBean respose) throws Exception {
-                                // Non-200 responses are ignored here, and this subscriber has no
-                                // error handler.
+                                // Non-200 responses are ignored here; a failed request is shown
+                                // by the error consumer below.
                                 if (respose.code == 200) {
                                     // image becomes the uploaded URL only when the upload returns
                                     // 200. Otherwise it keeps its previous value, and saving sends
@@ -555,6 +563,11 @@ public class UserInfoActivity extends MyActivity<ActivityUserInfoBinding, BaseVi
 
                                     Log.d("MyResultCallback", respose.data);
                                 }
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable e) throws Exception {
+                                toast(e.getMessage());
                             }
                         });
             }

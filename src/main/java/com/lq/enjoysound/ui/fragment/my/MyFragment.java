@@ -130,11 +130,10 @@ public class MyFragment extends MyLazyFragment<FragmentMyBinding, BaseViewModel,
 
             }
 
-            // Errors are dropped without a message, and the views keep whatever they showed
-            // before.
+            // Errors show their message, and the views keep whatever they showed before.
             @Override
             public void onError(Throwable e) {
-
+                toast(e.getMessage());
             }
         });
     }
