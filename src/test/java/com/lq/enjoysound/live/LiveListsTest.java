@@ -50,7 +50,9 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Going live, the Home category grids and the Attention grid, against the stand-in server. */
 public class LiveListsTest extends AppTestBase {
@@ -110,8 +112,10 @@ public class LiveListsTest extends AppTestBase {
     @Test
     public void homeGridShowsLivesOfEachClassify() {
         goLive("13800000002", "美声晚课");
+        org.json.JSONObject anchor = liveSession();
         signIn("13800000003", "123456");
-        MainActivity main = launch(MainActivity.class);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         RecyclerView all = homeGrid(main, 0);
         waitFor("全部 grid", () -> findByText(all, "美声晚课") != null);
         assertEquals(1, all.getAdapter().getItemCount());
@@ -122,6 +126,11 @@ public class LiveListsTest extends AppTestBase {
         findByText(main.getWindow().getDecorView(), "民族").performClick();
         RecyclerView folk = homeGrid(main, 2);
         waitFor("民族 grid hidden", () -> folk.getVisibility() == View.GONE);
+
+        // The room closed while the backend still lists the live: back on Home, its card is gone.
+        TCHTTPMgr.getInstance().request("destroy_room", anchor, null);
+        screen.pause().stop().restart().resume();
+        waitFor("closed room gone", () -> findByText(all, "美声晚课") == null);
     }
 
     @Test
@@ -179,13 +188,22 @@ public class LiveListsTest extends AppTestBase {
         assertEquals(0, api.is_follow(idBody(3), headers()).blockingFirst().data);
         assertEquals(200, api.follow(idBody(3), headers()).blockingFirst().code);
         assertEquals(1, api.is_follow(idBody(3), headers()).blockingFirst().data);
-        RecyclerView grid = attentionGrid(launch(MainActivity.class));
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView grid = attentionGrid(screen.get());
         waitFor("followed room", () -> findByText(grid, "器乐小课") != null);
 
         assertEquals(200, api.un_follow(idBody(3), headers()).blockingFirst().code);
         assertEquals(0, api.is_follow(idBody(3), headers()).blockingFirst().data);
         pull(grid);
         waitFor("room gone", () -> findByText(grid, "器乐小课") == null);
+
+        // Followed again, then unfollowed while the user is on another screen: gone on return.
+        assertEquals(200, api.follow(idBody(3), headers()).blockingFirst().code);
+        pull(grid);
+        waitFor("followed again", () -> findByText(grid, "器乐小课") != null);
+        assertEquals(200, api.un_follow(idBody(3), headers()).blockingFirst().code);
+        screen.pause().stop().restart().resume();
+        waitFor("room gone on return", () -> findByText(grid, "器乐小课") == null);
     }
 
     private void goLive(String mobile, String title) {

@@ -94,6 +94,9 @@ public class HomeFragmentTest extends AppTestBase {
             assertTrue(pages.getItem(i) instanceof HomeItemFragment);
             assertEquals(i, typeOf(pages.getItem(i)));
         }
+        // the pages are HomeFragment's own children, not the activity's
+        waitFor("first page", () -> pages.getItem(0).isAdded());
+        assertTrue(pages.getItem(0).getParentFragment() instanceof HomeFragment);
         findByText(bar, "流行").performClick();
         assertEquals(3, pager.getCurrentItem());
         findByText(bar, "全部").performClick();

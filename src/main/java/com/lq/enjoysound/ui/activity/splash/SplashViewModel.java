@@ -46,9 +46,9 @@ public class SplashViewModel extends BaseViewModel<DemoRepository> {
                             // Once a GUID is saved, a logged-in user goes to the main screen and
                             // everyone else goes to login.
                             if (SPUtil.isLogin()){
-                                startActivity(MainActivity.class);
+                                startActivityFinish(MainActivity.class);
                             }else {
-                                startActivity(LoginActivity.class);
+                                startActivityFinish(LoginActivity.class);
                             }
 
                         }else {

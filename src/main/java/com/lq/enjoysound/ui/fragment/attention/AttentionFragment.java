@@ -76,6 +76,9 @@ public class AttentionFragment extends MyLazyFragment<FragmentAttentionBinding, 
                     public void onVideoList(int errCode, ArrayList<TCVideoInfo> result, boolean isRefresh) {
                         if (errCode == 0) {
                             mList.clear();
+                            // The grid is bound to the emptied list at once, so rows of an earlier
+                            // refresh go even when this one finds no followed anchor live.
+                            binding.recycler.setAdapter(new HomeAdapter(mList, getActivity()));
                             service = RetrofitClient.getInstance().create(DemoApiService.class);
                             service.follow_list(initHeader()).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer())
                                     .subscribe(new DisposableObserver<FollowLiveListBean>() {
@@ -119,14 +122,14 @@ public class AttentionFragment extends MyLazyFragment<FragmentAttentionBinding, 
 
                                             } else {
                                                 // Any code other than 200 shows the server's message
-                                                // and leaves the list unchanged.
+                                                // and leaves the list empty.
                                                 toast(tokenBean.msg);
                                             }
                                         }
 
                                         @Override
                                         public void onError(@NonNull Throwable e) {
-
+                                            toast(e.getMessage());
                                         }
 
                                         @Override

@@ -109,7 +109,7 @@ public class HomeFragment extends MyLazyFragment<FragmentHomeBinding, BaseViewMo
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        toast(e.getMessage());
                     }
 
                     @Override
@@ -151,7 +151,7 @@ public class HomeFragment extends MyLazyFragment<FragmentHomeBinding, BaseViewMo
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        toast(e.getMessage());
                     }
 
                     @Override
@@ -238,7 +238,7 @@ public class HomeFragment extends MyLazyFragment<FragmentHomeBinding, BaseViewMo
     private void initAdapter() {
         // The adapter reads fragments from the map by tab index, so the map must already cover
         // every index in mDataList.
-        HomePageAdapter adapter = new HomePageAdapter(getFragmentManager(), baseFragmentMap);
+        HomePageAdapter adapter = new HomePageAdapter(getChildFragmentManager(), baseFragmentMap);
         binding.vp.setAdapter(adapter);
     }
 

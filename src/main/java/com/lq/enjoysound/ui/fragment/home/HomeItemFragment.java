@@ -88,6 +88,9 @@ public class HomeItemFragment extends MyLazyFragment<FragmentHomeItemBinding, Ba
                         // 0. Rows are matched between the two.
                         if (errCode == 0) {
                             mList.clear();
+                            // The grid is bound to the emptied list at once, so rows of an earlier
+                            // refresh go even when this reply matches no live room.
+                            binding.recycler.setAdapter(new HomeAdapter(mList, getActivity()));
                             service = RetrofitClient.getInstance().create(DemoApiService.class);
                             LiveRequest liveRequest = new LiveRequest();
                             // type is sent as text. For example, 3 becomes "3".
@@ -135,15 +138,15 @@ public class HomeItemFragment extends MyLazyFragment<FragmentHomeItemBinding, Ba
                                                 }
 
                                             } else {
-                                                // Any code other than 200 leaves the grid as it was
-                                                // and shows the server's message.
+                                                // Any code other than 200 leaves the grid empty and
+                                                // shows the server's message.
                                                 toast(tokenBean.msg);
                                             }
                                         }
 
                                         @Override
                                         public void onError(@NonNull Throwable e) {
-
+                                            toast(e.getMessage());
                                         }
 
                                         @Override
