@@ -86,6 +86,7 @@ public class ForgetPasswordActivity extends MyActivity<ActivityForgetPasswordBin
                 service.reset_check(requestBody,initHeader())
                         .compose(RxUtils.schedulersTransformer())
                         .compose(RxUtils.exceptionTransformer())
+                        .doOnSubscribe(viewModel)
                         .subscribe(new DisposableObserver<ResetTokenBean>() {
                             @Override
                             public void onNext(ResetTokenBean value) {

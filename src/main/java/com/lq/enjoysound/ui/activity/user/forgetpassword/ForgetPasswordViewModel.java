@@ -35,10 +35,8 @@ public class ForgetPasswordViewModel extends BaseViewModel<DemoRepository> {
     public ForgetPasswordViewModel(@NonNull Application application) {
         super(application);
     }
-    Activity activity;
     public ForgetPasswordViewModel(@NonNull Application application, DemoRepository repository, Activity activity) {
         super(application,repository);
-        this.activity=activity;
     }
     //图片验证码的点击事件
     public BindingCommand imageCodeOnClickCommand = new BindingCommand(new BindingAction() {

@@ -47,9 +47,15 @@ import okhttp3.RequestBody;
 public class LoginActivity extends MyActivity<ActivityLoginBinding, LoginViewModel> {
     /**
      * Set to the running instance in initData, so other screens can reach this activity
-     * statically.
+     * statically, and cleared when that instance is destroyed.
      */
     public static LoginActivity instance = null;
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) instance = null;
+        super.onDestroy();
+    }
 
 
     private String privacy_policy;
@@ -73,6 +79,7 @@ public class LoginActivity extends MyActivity<ActivityLoginBinding, LoginViewMod
         // both fields stay null and the links pass null content.
         service.agreement(this.initHeader()).compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())// 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
+                .doOnSubscribe(viewModel)
                 .subscribe(new DisposableObserver<PolicyBean>() {
                     @Override
                     public void onNext(PolicyBean entity) {
@@ -364,6 +371,9 @@ public class LoginActivity extends MyActivity<ActivityLoginBinding, LoginViewMod
                     binding.llCode.setVisibility(View.VISIBLE);
                     login_type_visible();
                 }
+                // The button look follows the fields of the new mode at once, not at the next keystroke.
+                boolean filled = binding.etLoginPhone.length() > 0 && (aInteger == 1 ? binding.etLoginPassword : binding.etCode).length() > 0;
+                binding.btnLoginCommit.setBackgroundDrawable(getDrawable(filled ? R.drawable.bg_button_selected : R.drawable.bg_button_unselected));
             }
         });
         //协议勾选状态监听

@@ -161,6 +161,7 @@ public class RegisterActivity extends MyActivity<ActivityRegisterBinding, Regist
         // response arrives, tapping a link passes null content to WebActivity.
         service.agreement(initHeader()).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
+                .doOnSubscribe(viewModel)
                 .subscribe(new DisposableObserver<PolicyBean>() {
                     @Override
                     public void onNext(PolicyBean bean) {
@@ -314,9 +315,16 @@ public class RegisterActivity extends MyActivity<ActivityRegisterBinding, Regist
     }
 
     /**
-     * Read by RegisterViewModel to finish this screen after registering.
+     * Read by RegisterViewModel to finish this screen after registering; cleared when this instance
+     * is destroyed.
      */
     public static RegisterActivity instance= null;
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) instance = null;
+        super.onDestroy();
+    }
     private String agreement;
     private String privacy_policy;
 

@@ -134,12 +134,12 @@ public class RegisterViewModel extends BaseViewModel<DemoRepository> {
         }
     });
     /**
-     * The Activity is kept so its launching intent can be read here.
+     * The Activity is only used to read its launching intent. It is not kept, since this view model
+     * outlives it when the screen is recreated.
      */
     public RegisterViewModel(@NonNull Application application, DemoRepository model, Activity activity1) {
         super(application, model);
-        this.activity = activity1;
-        Intent intent = this.activity.getIntent();
+        Intent intent = activity1.getIntent();
         if(null!=intent) {
             Bundle bundle = intent.getExtras();
             if(bundle!=null){
@@ -234,8 +234,8 @@ public class RegisterViewModel extends BaseViewModel<DemoRepository> {
                                         // 注册成功
                                         SPUtil.saveCookieStr(registerBean.data.token);
                                         SPUtil.isLogin(true);
-                                        LoginActivity.instance.finish();
-                                        RegisterActivity.instance.finish();
+                                        if (LoginActivity.instance != null) LoginActivity.instance.finish();
+                                        if (RegisterActivity.instance != null) RegisterActivity.instance.finish();
                                         startActivity(MainActivity.class);
 
                                         // Auto-login runs after navigation has already started,
@@ -296,6 +296,5 @@ public class RegisterViewModel extends BaseViewModel<DemoRepository> {
                 });
 
     }
-    Activity activity;
 
 }

@@ -37,11 +37,8 @@ public class UpdatePasswordViewModel extends BaseViewModel<DemoRepository> {
         public SingleLiveEvent<String> imageCodeEvent= new SingleLiveEvent<>();//图形验证码发送观观察者
     }
 
-    Activity activity;
-
     public UpdatePasswordViewModel(@NonNull Application application, DemoRepository model, Activity activity) {
         super(application, model);
-        this.activity=activity;
     }
 
     public BindingCommand imageCodeOnClickCommand =new BindingCommand(new BindingAction() {
