@@ -51,7 +51,7 @@ public class CertificationEnterPriseActivity extends MyActivity<ActivityCertific
         // Status is fetched first, so a company that has already submitted sees its review state
         // instead of the form. An is_verify of 1 shows the in-review panel and 2 the result panel.
         // Any other value leaves the form as laid out.
-        service.certification_status(initHeader()).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribe(new DisposableObserver<CertificationStatusBean>() {
+        service.certification_status(initHeader()).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(viewModel).subscribe(new DisposableObserver<CertificationStatusBean>() {
             @Override
             public void onNext(CertificationStatusBean certificationStatusBean) {
                 // A non-200 code shows the server message. A code of 200 with null data keeps the

@@ -85,7 +85,7 @@ public class MyFragment extends MyLazyFragment<FragmentMyBinding, BaseViewModel,
         // Profile data is fetched on every resume, so the screen is reloaded each time the user
         // comes back from the screens opened above.
         RetrofitClient.getInstance().create(DemoApiService.class).detail_info(initHeader()).compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer()).subscribe(new DisposableObserver<DetailInfoBean>() {
+                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(viewModel).subscribe(new DisposableObserver<DetailInfoBean>() {
             @Override
             public void onNext(DetailInfoBean bean) {
                 if(bean.code == 200)
