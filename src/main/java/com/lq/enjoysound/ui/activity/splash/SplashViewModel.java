@@ -19,11 +19,8 @@ import me.goldze.mvvmhabit.utils.RxUtils;
  * Gets a GUID from the server on first start, then chooses the next screen.
  */
 public class SplashViewModel extends BaseViewModel<DemoRepository> {
-    Activity activity;
-
     public SplashViewModel(Application application, DemoRepository model,Activity activity) {
         super(application, model);
-        this.activity = activity;
 
     }
 

@@ -81,7 +81,7 @@ public class AttentionFragment extends MyLazyFragment<FragmentAttentionBinding, 
                             binding.recycler.setAdapter(new HomeAdapter(mList, getActivity()));
                             service = RetrofitClient.getInstance().create(DemoApiService.class);
                             service.follow_list(initHeader()).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer())
-                                    .subscribe(new DisposableObserver<FollowLiveListBean>() {
+                                    .doOnSubscribe(viewModel).subscribe(new DisposableObserver<FollowLiveListBean>() {
 
                                         @Override
                                         public void onNext(@NonNull FollowLiveListBean tokenBean) {

@@ -122,16 +122,15 @@ public class MessageFragment extends MyLazyFragment<FragmentMessageBinding, Base
                             @Override
                             public void onError(Throwable e) {
                                 toast(e.getMessage());
+                                binding.smart.finishRefresh();
                             }
 
                             @Override
                             public void onComplete() {
-
+                                // The refresh indicator ends once the list request has answered.
+                                binding.smart.finishRefresh();
                             }
                         });
-                // The refresh indicator is ended here, right after subscribing; none of the
-                // observer callbacks end it.
-                binding.smart.finishRefresh();
             }
 
             @Override
