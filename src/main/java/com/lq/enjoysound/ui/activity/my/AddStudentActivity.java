@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.lq.enjoysound.BR;
 import com.lq.enjoysound.R;
 import com.lq.enjoysound.adapter.my.StudentAdapter;
 import com.lq.enjoysound.bean.StudentBean;
@@ -28,7 +29,7 @@ public class AddStudentActivity extends MyActivity<ActivityAddStudentBinding, Ba
     @Override
     public int initVariableId() {
         // Must be the id that setVariable accepts for the view model, which is 1.
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lq.enjoysound.BR;
 import com.lq.enjoysound.R;
 import com.lq.enjoysound.adapter.my.ChooseTimeAdapter;
 import com.lq.enjoysound.adapter.my.StudentAdapter;
@@ -30,7 +31,7 @@ public class BuySeatActivity extends MyActivity<ActivityBuySeatBinding, BaseView
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

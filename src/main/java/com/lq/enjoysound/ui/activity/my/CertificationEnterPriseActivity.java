@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.lq.enjoysound.BR;
 import com.lq.enjoysound.R;
 import com.lq.enjoysound.bean.CertificationStatusBean;
 import com.lq.enjoysound.bean.EnterPriseCertificationBean;
@@ -40,7 +41,7 @@ public class CertificationEnterPriseActivity extends MyActivity<ActivityCertific
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

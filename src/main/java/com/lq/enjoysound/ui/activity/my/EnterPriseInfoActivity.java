@@ -2,6 +2,7 @@ package com.lq.enjoysound.ui.activity.my;
 
 import android.os.Bundle;
 
+import com.lq.enjoysound.BR;
 import com.lq.enjoysound.R;
 import com.lq.enjoysound.bean.EnterPriseCertificationBean;
 import com.lq.enjoysound.data.http.RetrofitClient;
@@ -27,7 +28,7 @@ public class EnterPriseInfoActivity extends MyActivity<ActivityEnterPriseInfoBin
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

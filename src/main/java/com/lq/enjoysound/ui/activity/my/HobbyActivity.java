@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.lq.enjoysound.BR;
 import com.lq.enjoysound.R;
 import com.lq.enjoysound.adapter.my.HobbyAdapter;
 import com.lq.enjoysound.bean.HobbyBean;
@@ -38,7 +39,7 @@ public class HobbyActivity extends MyActivity<ActivityHobbyBinding, BaseViewMode
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
 

@@ -3,6 +3,7 @@ package com.lq.enjoysound.ui.activity.my;
 import android.os.Bundle;
 import android.view.View;
 
+import com.lq.enjoysound.BR;
 import com.lq.enjoysound.MainActivity;
 import com.lq.enjoysound.R;
 import com.lq.enjoysound.common.TCUserMgr;
@@ -27,7 +28,7 @@ public class MyManagerActivity extends MyActivity<ActivityMyManagerBinding, Base
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     /**

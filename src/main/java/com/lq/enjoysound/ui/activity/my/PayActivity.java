@@ -3,6 +3,7 @@ package com.lq.enjoysound.ui.activity.my;
 import android.graphics.Typeface;
 import android.os.Bundle;
 
+import com.lq.enjoysound.BR;
 import com.lq.enjoysound.R;
 import com.lq.enjoysound.databinding.ActivityPayBinding;
 
@@ -18,7 +19,7 @@ public class PayActivity extends MyActivity<ActivityPayBinding, BaseViewModel> {
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

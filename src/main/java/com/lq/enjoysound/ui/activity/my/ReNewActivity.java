@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.lq.enjoysound.BR;
 import com.lq.enjoysound.R;
 import com.lq.enjoysound.adapter.my.ChooseTimeAdapter;
 import com.lq.enjoysound.adapter.my.StudentAdapter;
@@ -29,7 +30,7 @@ public class ReNewActivity extends MyActivity<ActivityReNewBinding, BaseViewMode
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

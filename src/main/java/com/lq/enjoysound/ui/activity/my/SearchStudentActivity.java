@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.lq.enjoysound.BR;
 import com.lq.enjoysound.R;
 import com.lq.enjoysound.adapter.my.SearchStudentAdapter;
 import com.lq.enjoysound.bean.StudentBean;
@@ -28,7 +29,7 @@ public class SearchStudentActivity extends MyActivity<ActivitySearchStudentBindi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.lq.enjoysound.BR;
 import com.lq.enjoysound.R;
 import com.lq.enjoysound.bean.SendBean;
 import com.lq.enjoysound.bean.request.Request;
@@ -33,7 +34,7 @@ public class SendLetterActivity extends MyActivity<ActivitySendLetterBinding, Ba
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

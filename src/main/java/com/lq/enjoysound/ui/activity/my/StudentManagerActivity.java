@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.lq.enjoysound.BR;
 import com.lq.enjoysound.R;
 import com.lq.enjoysound.adapter.my.StudentReUseAdapter;
 import com.lq.enjoysound.bean.StudentReUseBean;
@@ -30,7 +31,7 @@ public class StudentManagerActivity extends MyActivity<ActivityStudentManagerBin
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.hjq.bar.OnTitleBarListener;
+import com.lq.enjoysound.BR;
 import com.lq.enjoysound.R;
 import com.lq.enjoysound.databinding.ActivityUploadLetterBinding;
 
@@ -21,7 +22,7 @@ public class UploadLetterActivity extends MyActivity<ActivityUploadLetterBinding
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.hjq.bar.OnTitleBarListener;
+import com.lq.enjoysound.BR;
 import com.lq.enjoysound.R;
 import com.lq.enjoysound.bean.UploadBean;
 import com.lq.enjoysound.data.http.RetrofitClient;
@@ -45,7 +46,7 @@ public class UploadLicenseActivity extends MyActivity<ActivityUploadLicenseBindi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

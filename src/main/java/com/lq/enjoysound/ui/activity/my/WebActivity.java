@@ -6,6 +6,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.hjq.bar.OnTitleBarListener;
+import com.lq.enjoysound.BR;
 import com.lq.enjoysound.R;
 import com.lq.enjoysound.databinding.ActivityWebBinding;
 
@@ -25,7 +26,7 @@ public class WebActivity extends MyActivity<ActivityWebBinding, BaseViewModel> {
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

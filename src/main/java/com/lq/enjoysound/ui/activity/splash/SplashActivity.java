@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.lq.enjoysound.BR;
 import com.lq.enjoysound.MainActivity;
 import com.lq.enjoysound.R;
 import com.lq.enjoysound.common.AppViewModelFactory;
@@ -27,7 +28,7 @@ public class SplashActivity extends MyActivity<ActivitySplashBinding, SplashView
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.lq.enjoysound.BR;
 import com.lq.enjoysound.R;
 import com.lq.enjoysound.adapter.home.HomeAdapter;
 import com.lq.enjoysound.bean.FollowLiveListBean;
@@ -50,7 +51,7 @@ public class AttentionFragment extends MyLazyFragment<FragmentAttentionBinding, 
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     /**

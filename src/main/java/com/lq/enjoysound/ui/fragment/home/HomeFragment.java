@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.lq.enjoysound.BR;
 import com.lq.enjoysound.R;
 import com.lq.enjoysound.adapter.banner.ImageAdapter;
 import com.lq.enjoysound.adapter.other.HomePageAdapter;
@@ -65,7 +66,7 @@ public class HomeFragment extends MyLazyFragment<FragmentHomeBinding, BaseViewMo
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.lq.enjoysound.BR;
 import com.lq.enjoysound.R;
 import com.lq.enjoysound.adapter.home.HomeAdapter;
 import com.lq.enjoysound.bean.LiveListBean;
@@ -60,7 +61,7 @@ public class HomeItemFragment extends MyLazyFragment<FragmentHomeItemBinding, Ba
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.lq.enjoysound.BR;
 import com.lq.enjoysound.R;
 import com.lq.enjoysound.adapter.MessageAdapter;
 import com.lq.enjoysound.bean.MessageListBean;
@@ -39,7 +40,7 @@ public class MessageFragment extends MyLazyFragment<FragmentMessageBinding, Base
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

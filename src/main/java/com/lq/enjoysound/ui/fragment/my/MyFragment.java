@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.lq.enjoysound.BR;
 import com.lq.enjoysound.R;
 import com.lq.enjoysound.adapter.my.StudentManagerAdapter;
 import com.lq.enjoysound.bean.DetailInfoBean;
@@ -39,7 +40,7 @@ public class MyFragment extends MyLazyFragment<FragmentMyBinding, BaseViewModel,
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.hjq.bar.OnTitleBarListener;
+import com.lq.enjoysound.BR;
 import com.lq.enjoysound.R;
 import com.lq.enjoysound.bean.ResetTokenBean;
 import com.lq.enjoysound.bean.request.LoginRequest;
@@ -46,7 +47,7 @@ public class ForgetPasswordActivity extends MyActivity<ActivityForgetPasswordBin
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
     @Override
     public void initData() {

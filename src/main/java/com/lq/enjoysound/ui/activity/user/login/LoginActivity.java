@@ -20,6 +20,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.hjq.bar.OnTitleBarListener;
+import com.lq.enjoysound.BR;
 import com.lq.enjoysound.R;
 import com.lq.enjoysound.bean.PolicyBean;
 import com.lq.enjoysound.bean.request.Request;
@@ -309,7 +310,7 @@ public class LoginActivity extends MyActivity<ActivityLoginBinding, LoginViewMod
     @Override
     public int initVariableId() {
         // Binding variable id under which the view model is set on the layout.
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

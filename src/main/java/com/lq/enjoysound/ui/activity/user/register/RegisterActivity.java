@@ -22,6 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.lq.enjoysound.BR;
 import com.lq.enjoysound.R;
 import com.lq.enjoysound.bean.PolicyBean;
 import com.lq.enjoysound.bean.request.Request;
@@ -58,7 +59,7 @@ public class RegisterActivity extends MyActivity<ActivityRegisterBinding, Regist
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.lq.enjoysound.BR;
 import com.lq.enjoysound.R;
 import com.lq.enjoysound.common.AppViewModelFactory;
 import com.lq.enjoysound.databinding.ActivityUpdatePasswordBinding;
@@ -30,7 +31,7 @@ public class UpdatePasswordActivity extends MyActivity<ActivityUpdatePasswordBin
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override
