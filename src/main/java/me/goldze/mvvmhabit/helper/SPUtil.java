@@ -158,7 +158,7 @@ public class SPUtil {
     }
 
     public static String getCookieStr(){
-        return  getSharedPreferences().getString("access_token","");
+        return  getSharedPreferences().getString(KEY_JSESSION_ID,"");
     }
 
     public static void saveCookieStr(String cookieStr){

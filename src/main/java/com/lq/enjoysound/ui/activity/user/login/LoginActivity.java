@@ -134,7 +134,7 @@ public class LoginActivity extends MyActivity<ActivityLoginBinding, LoginViewMod
                 Intent intent=new Intent(getActivity(), WebActivity.class);
                 intent.putExtra("content",agreement);
                 intent.putExtra("title","用户协议");
-                intent.putExtra("type",3);
+                intent.putExtra("type",WebActivity.TYPE_HTML);
                 getActivity().startActivity(intent);
             }
         }, 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -164,7 +164,7 @@ public class LoginActivity extends MyActivity<ActivityLoginBinding, LoginViewMod
                 Intent intent=new Intent(getActivity(), WebActivity.class);
                 intent.putExtra("title","隐私政策");
                 intent.putExtra("content",privacy_policy);
-                intent.putExtra("type",3);
+                intent.putExtra("type",WebActivity.TYPE_HTML);
                 getActivity().startActivity(intent);
             }
         },14, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -213,7 +213,7 @@ public class RegisterActivity extends MyActivity<ActivityRegisterBinding, Regist
                 Intent intent = new Intent(getActivity(), WebActivity.class);
                 intent.putExtra("content",agreement);
                 intent.putExtra("title","用户协议");
-                intent.putExtra("type",3);
+                intent.putExtra("type",WebActivity.TYPE_HTML);
                 getActivity().startActivity(intent);
 
             }
@@ -244,7 +244,7 @@ public class RegisterActivity extends MyActivity<ActivityRegisterBinding, Regist
                 Intent intent = new Intent(getActivity(), WebActivity.class);
                 intent.putExtra("title","隐私政策");
                 intent.putExtra("content",privacy_policy);
-                intent.putExtra("type",3);
+                intent.putExtra("type",WebActivity.TYPE_HTML);
                 getActivity().startActivity(intent);
 
             }
@@ -253,7 +253,7 @@ public class RegisterActivity extends MyActivity<ActivityRegisterBinding, Regist
         // 将SpannableString设置给TextView
         binding.tvAgree.append(spannableString);
         // A transparent highlight stops a tapped link from keeping a coloured background.
-        binding.tvAgree.setHighlightColor(0);
+        binding.tvAgree.setHighlightColor(Color.TRANSPARENT);
         // Without LinkMovementMethod the ClickableSpan onClick handlers never fire.
         binding.tvAgree.setMovementMethod(LinkMovementMethod.getInstance());
 
