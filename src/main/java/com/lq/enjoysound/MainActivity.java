@@ -84,7 +84,7 @@ public class MainActivity extends MyActivity<ActivityMainBinding, BaseViewModel>
             });
             protocolDialog.show();
         }
-        ((ActivityMainBinding) binding).navigation
+        binding.navigation
                 .titleItems(tabText)
                 .normalIconItems(normalIcon)
                 .selectIconItems(selectIcon)

@@ -59,16 +59,15 @@ public class HobbyActivity extends MyActivity<ActivityHobbyBinding, BaseViewMode
                         // Only code 200 builds the list. Any other code shows the server message,
                         // and the list stays empty.
                         if (bean.code == 200) {
-                            List<HobbyBean.DataBean> data = bean.data;
-                            List mList = new ArrayList();
-                            mList.addAll(data);
+                            List<HobbyBean.DataBean> mList = new ArrayList<>();
+                            mList.addAll(bean.data);
 
                             // Every item whose name matches is marked, so duplicate names would
                             // all start out selected; hobby_id takes the last one's id.
                             for (int i = 0; i < mList.size(); i++) {
-                                if (hobby.equals(((HobbyBean.DataBean) mList.get(i)).name)) {
-                                    ((HobbyBean.DataBean) mList.get(i)).setSelected(true);
-                                    hobby_id = ((HobbyBean.DataBean) mList.get(i)).id;
+                                if (hobby.equals(mList.get(i).name)) {
+                                    mList.get(i).setSelected(true);
+                                    hobby_id = mList.get(i).id;
                                 }
                             }
                             HobbyAdapter hobbyAdapter = new HobbyAdapter(mList, getActivity());
@@ -81,11 +80,11 @@ public class HobbyActivity extends MyActivity<ActivityHobbyBinding, BaseViewMode
                                     // All flags are cleared before the tapped item is set, so at
                                     // most one item is selected after a tap.
                                     for (int i = 0; i < mList.size(); i++) {
-                                        ((HobbyBean.DataBean) mList.get(i)).setSelected(false);
+                                        mList.get(i).setSelected(false);
                                     }
-                                    ((HobbyBean.DataBean) mList.get(position)).setSelected(true);
-                                    hobby = ((HobbyBean.DataBean) mList.get(position)).name;
-                                    hobby_id = ((HobbyBean.DataBean) mList.get(position)).id;
+                                    mList.get(position).setSelected(true);
+                                    hobby = mList.get(position).name;
+                                    hobby_id = mList.get(position).id;
                                     hobbyAdapter.notifyDataSetChanged();
                                 }
                             });
