@@ -60,31 +60,31 @@ public class DemoRepository extends BaseModel implements HttpDataSource, LocalDa
     }
 
     @Override
-    public Observable<BaseBean> send_sms(String phone, String signname) {
-        return mHttpDataSource.send_sms(phone, signname);
+    public Observable<BaseBean> send_sms(String mobile, String smsType) {
+        return mHttpDataSource.send_sms(mobile, smsType);
     }
 
     @Override
-    public Observable<RegisterBean> login(String phone, String password, String operatingsystem,
-                                          String operatingversion, String sourcetype, String phonemodle,
-                                          String linetime, String specification, String apnets) {
-        return mHttpDataSource.login(phone, password, operatingsystem, operatingversion, sourcetype,
-                phonemodle, linetime, specification, apnets);
+    public Observable<RegisterBean> login(String smstype, String mobile, String password,
+                                          String code, String openid, String nickname,
+                                          String unionid, String avatarUrl, String devicesToken) {
+        return mHttpDataSource.login(smstype, mobile, password, code, openid,
+                nickname, unionid, avatarUrl, devicesToken);
     }
 
     @Override
-    public Observable<RegisterBean> register(String name, String phone, String password, String company, String icon, String desc, String lng, String lat) {
-        return mHttpDataSource.register(name, phone, password, company, icon, desc, lng, lat);
+    public Observable<RegisterBean> register(String smstype, String mobile, String password, String code, String openid, String nickname, String unionid, String avatarUrl) {
+        return mHttpDataSource.register(smstype, mobile, password, code, openid, nickname, unionid, avatarUrl);
     }
 
     @Override
-    public Observable<ResetTokenBean> reset_check(String phone, String code) {
-        return mHttpDataSource.reset_check(phone, code);
+    public Observable<ResetTokenBean> reset_check(String account, String smstype) {
+        return mHttpDataSource.reset_check(account, smstype);
     }
 
     @Override
-    public Observable<BaseBean> reset(String phone, String token) {
-        return mHttpDataSource.reset(phone, token);
+    public Observable<BaseBean> reset(String new_password, String reset_token) {
+        return mHttpDataSource.reset(new_password, reset_token);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class HttpDataSourceImpl implements HttpDataSource{
 
     @Override
     public Observable<RegisterBean> login(String smstype, String mobile, String password, String code, String openid,
-                                          String nickname, String unionid, String AvatarUrl, String devices_token) {
+                                          String nickname, String unionid, String avatarUrl, String devices_token) {
         LoginRequest loginRequest = new LoginRequest();
         loginRequest.setMobile(mobile);
         loginRequest.setSmstype(smstype);
@@ -100,7 +100,7 @@ public class HttpDataSourceImpl implements HttpDataSource{
         // login takes the device token from the caller, while register reads it from SPUtil.
         loginRequest.setDevices_token(devices_token);
 
-        loginRequest.setCover(AvatarUrl);
+        loginRequest.setCover(avatarUrl);
         // The platform type is fixed to "Android" for login and register.
         loginRequest.setType("Android");
         String toJson = toJson(loginRequest);
@@ -110,7 +110,7 @@ public class HttpDataSourceImpl implements HttpDataSource{
 
     @Override
     public Observable<RegisterBean> register(String smstype, String mobile, String password, String code, String openid,
-                                             String nickname, String unionid, String AvatarUrl) {
+                                             String nickname, String unionid, String avatarUrl) {
         LoginRequest loginRequest = new LoginRequest();
         loginRequest.setMobile(mobile);
         loginRequest.setSmstype(smstype);
@@ -120,7 +120,7 @@ public class HttpDataSourceImpl implements HttpDataSource{
         loginRequest.setWx_openid(openid);
         loginRequest.setNickname(nickname);
         loginRequest.setWx_unionid(unionid);
-        loginRequest.setCover(AvatarUrl);
+        loginRequest.setCover(avatarUrl);
         loginRequest.setDevices_token(SPUtil.getDeviceToken());
 
         String toJson = toJson(loginRequest);
