@@ -53,8 +53,8 @@ public class BuySeatActivity extends MyActivity<ActivityBuySeatBinding, BaseView
         list.add(new ChooseTimeBean());
         list.add(new ChooseTimeBean());
         list.add(new ChooseTimeBean());
-        ChooseTimeAdapter adapter1 = new ChooseTimeAdapter(list,getActivity());
-        binding.recyclerTime.setAdapter(adapter1);
+        ChooseTimeAdapter timeAdapter = new ChooseTimeAdapter(list,getActivity());
+        binding.recyclerTime.setAdapter(timeAdapter);
         // This needs its own manager, because a LayoutManager can serve only one RecyclerView and
         // this one scrolls horizontally.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());

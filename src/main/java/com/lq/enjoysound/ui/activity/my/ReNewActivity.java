@@ -47,14 +47,14 @@ public class ReNewActivity extends MyActivity<ActivityReNewBinding, BaseViewMode
         binding.recyclerStudent.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // Five default-constructed ChooseTimeBean entries fill the time row.
-        List<ChooseTimeBean> list1 = new ArrayList<>();
-        list1.add(new ChooseTimeBean());
-        list1.add(new ChooseTimeBean());
-        list1.add(new ChooseTimeBean());
-        list1.add(new ChooseTimeBean());
-        list1.add(new ChooseTimeBean());
-        ChooseTimeAdapter adapter1 = new ChooseTimeAdapter(list1, getActivity());
-        binding.recyclerTime.setAdapter(adapter1);
+        List<ChooseTimeBean> timeList = new ArrayList<>();
+        timeList.add(new ChooseTimeBean());
+        timeList.add(new ChooseTimeBean());
+        timeList.add(new ChooseTimeBean());
+        timeList.add(new ChooseTimeBean());
+        timeList.add(new ChooseTimeBean());
+        ChooseTimeAdapter timeAdapter = new ChooseTimeAdapter(timeList, getActivity());
+        binding.recyclerTime.setAdapter(timeAdapter);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         // The time row scrolls sideways. The student list above uses the default vertical
         // orientation.

@@ -399,9 +399,9 @@ public class UserInfoActivity extends MyActivity<ActivityUserInfoBinding, BaseVi
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new DisposableObserver<JsonBean>() {
                     @Override
-                    public void onNext(JsonBean s) {
-                        if (s.code == 200) {
-                            List<JsonBean.DataBean> alldata = s.data;
+                    public void onNext(JsonBean jsonBean) {
+                        if (jsonBean.code == 200) {
+                            List<JsonBean.DataBean> alldata = jsonBean.data;
 
                             // Province entries come straight from the response, and the city names
                             // are flattened into options2Items below.
@@ -409,7 +409,7 @@ public class UserInfoActivity extends MyActivity<ActivityUserInfoBinding, BaseVi
                             options2Items.clear();
 
                             for (int i = 0; i < alldata.size(); i++) {
-                                ArrayList<String> sheng = new ArrayList<>();
+                                ArrayList<String> cities = new ArrayList<>();
 
                                 // When several entries match, the last match wins. province_index
                                 // and city_index come from separate matches, and city_index is the
@@ -423,7 +423,7 @@ public class UserInfoActivity extends MyActivity<ActivityUserInfoBinding, BaseVi
                                 // below.
                                 if (alldata.get(i).children != null) {
                                     for (int k = 0; k < alldata.get(i).children.size(); k++) {
-                                        sheng.add(alldata.get(i).children.get(k).name);
+                                        cities.add(alldata.get(i).children.get(k).name);
 
                                         if (city.equals(String.valueOf(alldata.get(i).children.get(k).name))) {
                                             city_index = k;
@@ -433,7 +433,7 @@ public class UserInfoActivity extends MyActivity<ActivityUserInfoBinding, BaseVi
                                 // Every province gets an entry here, even an empty one when it has
                                 // no children, so options2Items.get(options1) always lines up with
                                 // options1Items.get(options1).
-                                options2Items.add(sheng);
+                                options2Items.add(cities);
 
                             }
                             //条件选择器
@@ -491,7 +491,7 @@ public class UserInfoActivity extends MyActivity<ActivityUserInfoBinding, BaseVi
                             pvOptions.setSelectOptions(province_index, city_index);
                             pvOptions.show();
                         } else {
-                            toast(s.msg);
+                            toast(jsonBean.msg);
                         }
                     }
 

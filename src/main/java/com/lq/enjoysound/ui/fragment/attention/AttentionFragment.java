@@ -85,9 +85,9 @@ public class AttentionFragment extends MyLazyFragment<FragmentAttentionBinding, 
                                     .doOnSubscribe(viewModel).subscribe(new DisposableObserver<FollowLiveListBean>() {
 
                                         @Override
-                                        public void onNext(@NonNull FollowLiveListBean tokenBean) {
-                                            if (tokenBean.code == 200) {
-                                                if (tokenBean.data.size() > 0) {
+                                        public void onNext(@NonNull FollowLiveListBean followLiveListBean) {
+                                            if (followLiveListBean.code == 200) {
+                                                if (followLiveListBean.data.size() > 0) {
                                                     // A fresh list is used for each successful result,
                                                     // so the adapter built below never holds rows from
                                                     // an earlier refresh.
@@ -95,16 +95,16 @@ public class AttentionFragment extends MyLazyFragment<FragmentAttentionBinding, 
                                                     // Rows follow the order of the follow list. One live
                                                     // entry can be added more than once if its id
                                                     // appears several times in the follow list.
-                                                    for (int i = 0; i < tokenBean.data.size(); i++) {
+                                                    for (int i = 0; i < followLiveListBean.data.size(); i++) {
                                                         for (int j = 0; j < result.size(); j++) {
                                                             Log.d("HomeItemFragment", "result.get(j).userId" + result.get(j).userId);
-                                                            Log.d("HomeItemFragment", "bean.data.get(i).user_id" + tokenBean.data.get(i).user_id);
+                                                            Log.d("HomeItemFragment", "bean.data.get(i).user_id" + followLiveListBean.data.get(i).user_id);
                                                             // The live-list userId must be "xiangyin_" followed
                                                             // by digits only. For example, "xiangyin_42" becomes
                                                             // 42 and matches user_id 42. Any other form makes
                                                             // parseInt throw.
                                                             int userId = Integer.parseInt(result.get(j).userId.replace("xiangyin_", ""));
-                                                            if (tokenBean.data.get(i).user_id == userId) {
+                                                            if (followLiveListBean.data.get(i).user_id == userId) {
                                                                 // The adapter and grid (2 columns) are set again
                                                                 // after each match, so the list shows every match
                                                                 // found so far.
@@ -124,7 +124,7 @@ public class AttentionFragment extends MyLazyFragment<FragmentAttentionBinding, 
                                             } else {
                                                 // Any code other than 200 shows the server's message
                                                 // and leaves the list empty.
-                                                toast(tokenBean.msg);
+                                                toast(followLiveListBean.msg);
                                             }
                                         }
 

@@ -85,18 +85,18 @@ public class HomeFragment extends MyLazyFragment<FragmentHomeBinding, BaseViewMo
                 .subscribe(new DisposableObserver<HobbyBean>() {
 
                     @Override
-                    public void onNext(@NonNull HobbyBean tokenBean) {
-                        if (tokenBean.code == 200) {
+                    public void onNext(@NonNull HobbyBean hobbyBean) {
+                        if (hobbyBean.code == 200) {
                             // "全部" is always tab 0, so server categories shift by one. data.get(0)
                             // becomes tab 1, data.get(1) becomes tab 2, and so on.
                             mDataList.add("全部");
-                            for (int i = 0; i < tokenBean.data.size(); i++) {
-                                mDataList.add(tokenBean.data.get(i).name);
+                            for (int i = 0; i < hobbyBean.data.size(); i++) {
+                                mDataList.add(hobbyBean.data.get(i).name);
                             }
                             // Must run after mDataList is filled, because initFragmentList loops
                             // over mDataList. The indicator and pager adapter follow so all three
                             // agree on the tab count.
-                            initFragmentList(tokenBean.data);
+                            initFragmentList(hobbyBean.data);
 
                             //初始化指示器
                             initMagicIndicator(false);
@@ -104,7 +104,7 @@ public class HomeFragment extends MyLazyFragment<FragmentHomeBinding, BaseViewMo
                             //初始化Adapter
                             initAdapter();
                         } else {
-                            toast(tokenBean.msg);
+                            toast(hobbyBean.msg);
                         }
                     }
 
@@ -127,9 +127,9 @@ public class HomeFragment extends MyLazyFragment<FragmentHomeBinding, BaseViewMo
                 .subscribe(new DisposableObserver<BannerBean>() {
 
                     @Override
-                    public void onNext(@NonNull BannerBean tokenBean) {
-                        if (tokenBean.code == 200) {
-                            List<BannerBean.DataBean> banner_list = tokenBean.data;
+                    public void onNext(@NonNull BannerBean bannerBean) {
+                        if (bannerBean.code == 200) {
+                            List<BannerBean.DataBean> banner_list = bannerBean.data;
                             // The adapter is rebuilt on each pass over the same growing list.
                             // After the last pass it holds all n images. Gallery spacing is 18 and
                             // 10.
@@ -146,7 +146,7 @@ public class HomeFragment extends MyLazyFragment<FragmentHomeBinding, BaseViewMo
                         } else {
                             // Any code other than 200 leaves the banner empty and shows the
                             // server's message.
-                            toast(tokenBean.msg);
+                            toast(bannerBean.msg);
                         }
                     }
 
@@ -216,15 +216,15 @@ public class HomeFragment extends MyLazyFragment<FragmentHomeBinding, BaseViewMo
             public IPagerIndicator getIndicator(Context context) {
 
                 //这里是设置滑动时候，下面的线条形状以及大小,最后的返回值是不需要的可以直接返回为空
-                LinePagerIndicator indicator3 = new LinePagerIndicator(context);
-                indicator3.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator3.setLineHeight(UIUtil.dip2px(context, 6));
-                indicator3.setLineWidth(UIUtil.dip2px(context, 10));
-                indicator3.setRoundRadius(UIUtil.dip2px(context, 3));
-                indicator3.setStartInterpolator(new AccelerateInterpolator());
-                indicator3.setEndInterpolator(new DecelerateInterpolator(1.0f));
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
+                indicator.setLineHeight(UIUtil.dip2px(context, 6));
+                indicator.setLineWidth(UIUtil.dip2px(context, 10));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3));
+                indicator.setStartInterpolator(new AccelerateInterpolator());
+                indicator.setEndInterpolator(new DecelerateInterpolator(1.0f));
                 //这里设置线得颜色
-                indicator3.setColors(getResources().getColor(R.color.title_select));
+                indicator.setColors(getResources().getColor(R.color.title_select));
                 return null;
             }
         });

@@ -50,8 +50,8 @@ public class HomeItemFragment extends MyLazyFragment<FragmentHomeItemBinding, Ba
      * Must be called before the first refresh, because onRefresh reads type when it builds the
      * request.
      */
-    public void setType(int i) {
-        type = i;
+    public void setType(int type) {
+        this.type = type;
     }
 
     @Override
@@ -103,23 +103,23 @@ public class HomeItemFragment extends MyLazyFragment<FragmentHomeItemBinding, Ba
                                     .subscribe(new DisposableObserver<LiveListBean>() {
 
                                         @Override
-                                        public void onNext(@NonNull LiveListBean tokenBean) {
-                                            if (tokenBean.code == 200) {
-                                                if (tokenBean.data.size() > 0) {
+                                        public void onNext(@NonNull LiveListBean liveListBean) {
+                                            if (liveListBean.code == 200) {
+                                                if (liveListBean.data.size() > 0) {
                                                     // A non-empty reply shows the grid. An empty reply
                                                     // hides it (see the else branch).
                                                     binding.recycler.setVisibility(View.VISIBLE);
-                                                    for (int i = 0; i < tokenBean.data.size(); i++) {
+                                                    for (int i = 0; i < liveListBean.data.size(); i++) {
                                                         for (int j = 0; j < result.size(); j++) {
                                                             Log.d("HomeItemFragment", "result.get(j).userId" + result.get(j).userId);
-                                                            Log.d("HomeItemFragment", "bean.data.get(i).user_id" + tokenBean.data.get(i).user_id);
+                                                            Log.d("HomeItemFragment", "bean.data.get(i).user_id" + liveListBean.data.get(i).user_id);
 
                                                             // Uses the same id rule as the follow list:
                                                             // "xiangyin_" followed by digits, for example
                                                             // "xiangyin_7" becomes 7. Any other form makes
                                                             // parseInt throw.
                                                             int userId = Integer.parseInt(result.get(j).userId.replace("xiangyin_", ""));
-                                                            if (tokenBean.data.get(i).user_id == userId) {
+                                                            if (liveListBean.data.get(i).user_id == userId) {
                                                                 // Only live entries present in both lists are shown,
                                                                 // in the order of the category reply.
                                                                 mList.add(result.get(j));
@@ -141,7 +141,7 @@ public class HomeItemFragment extends MyLazyFragment<FragmentHomeItemBinding, Ba
                                             } else {
                                                 // Any code other than 200 leaves the grid empty and
                                                 // shows the server's message.
-                                                toast(tokenBean.msg);
+                                                toast(liveListBean.msg);
                                             }
                                         }
 

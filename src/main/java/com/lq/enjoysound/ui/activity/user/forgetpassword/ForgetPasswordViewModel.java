@@ -30,7 +30,7 @@ public class ForgetPasswordViewModel extends BaseViewModel<DemoRepository> {
     public ObservableField<String>  new_password = new ObservableField<>("");
     public ObservableField<String>  reset_token = new ObservableField<>();
     //封装一个界面发生改变的观察者
-    public ForgetPasswordViewModel.UIChangeObservable uc = new ForgetPasswordViewModel.UIChangeObservable();
+    public UIChangeObservable uc = new UIChangeObservable();
 
     public ForgetPasswordViewModel(@NonNull Application application) {
         super(application);
@@ -70,14 +70,14 @@ public class ForgetPasswordViewModel extends BaseViewModel<DemoRepository> {
                     .doOnSubscribe(this)
                     .subscribe(new DisposableObserver<BaseBean>() {
                         @Override
-                        public void onNext(BaseBean code) {
-                            if (code.code == 200) {
+                        public void onNext(BaseBean baseBean) {
+                            if (baseBean.code == 200) {
                                 // The value resolves to true when it is null or already true, and
                                 // stays false if it is false. Setting it fires the single-live
                                 // event that starts the countdown.
                                 uc.sendCodeEvent.setValue(uc.sendCodeEvent.getValue() == null || uc.sendCodeEvent.getValue());
                             } else
-                                toast(code.msg);
+                                toast(baseBean.msg);
                         }
 
                         @Override
@@ -121,7 +121,7 @@ public class ForgetPasswordViewModel extends BaseViewModel<DemoRepository> {
                                 // open and shows the server message.
                                 finish();
                             } else
-                                toast((data.msg));
+                                toast(data.msg);
                         }
 
                         @Override

@@ -386,14 +386,14 @@ public class LoginActivity extends MyActivity<ActivityLoginBinding, LoginViewMod
                 // left of the text in both cases.
                 if (aInteger == 1) {
                     viewModel.agree_type = 0;
-                    Drawable checked = getDrawable(R.mipmap.radio_unselected);
-                    binding.tvAgree.setCompoundDrawablesWithIntrinsicBounds(checked, null, null, null);
+                    Drawable unchecked = getDrawable(R.mipmap.radio_unselected);
+                    binding.tvAgree.setCompoundDrawablesWithIntrinsicBounds(unchecked, null, null, null);
                     binding.tvAgree.setCompoundDrawablePadding(UIUtil.dip2px(getActivity(), 8.0));
                 } else {
                     viewModel.agree_type = 1;
-                    Drawable check = getDrawable(R.mipmap.radio_selected);
+                    Drawable checked = getDrawable(R.mipmap.radio_selected);
                     binding.tvAgree.setCompoundDrawablePadding(UIUtil.dip2px(getActivity(), 8.0));
-                    binding.tvAgree.setCompoundDrawablesWithIntrinsicBounds(check, null, null, null);
+                    binding.tvAgree.setCompoundDrawablesWithIntrinsicBounds(checked, null, null, null);
                 }
             }
         });

@@ -137,9 +137,9 @@ public class RegisterViewModel extends BaseViewModel<DemoRepository> {
      * The Activity is only used to read its launching intent. It is not kept, since this view model
      * outlives it when the screen is recreated.
      */
-    public RegisterViewModel(@NonNull Application application, DemoRepository model, Activity activity1) {
+    public RegisterViewModel(@NonNull Application application, DemoRepository model, Activity activity) {
         super(application, model);
-        Intent intent = activity1.getIntent();
+        Intent intent = activity.getIntent();
         if(null!=intent) {
             Bundle bundle = intent.getExtras();
             if(bundle!=null){
