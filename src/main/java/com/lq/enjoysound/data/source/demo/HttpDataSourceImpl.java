@@ -80,9 +80,8 @@ public class HttpDataSourceImpl implements HttpDataSource{
         loginRequest.setMobile(mobile);
         loginRequest.setSmstype(smstype);
 
-        String toJson = toJson(loginRequest);
         // Sent as a UTF-8 JSON body; the same pattern repeats in every method below.
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),toJson);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),toJson(loginRequest));
         return apiService.send_sms(requestBody, initHeader());
     }
 
@@ -103,8 +102,7 @@ public class HttpDataSourceImpl implements HttpDataSource{
         loginRequest.setCover(avatarUrl);
         // The platform type is fixed to "Android" for login and register.
         loginRequest.setType("Android");
-        String toJson = toJson(loginRequest);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),toJson);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),toJson(loginRequest));
         return apiService.login(requestBody, initHeader());
     }
 
@@ -123,8 +121,7 @@ public class HttpDataSourceImpl implements HttpDataSource{
         loginRequest.setCover(avatarUrl);
         loginRequest.setDevices_token(SPUtil.getDeviceToken());
 
-        String toJson = toJson(loginRequest);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),toJson);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),toJson(loginRequest));
         return apiService.register(requestBody, initHeader());
     }
 
@@ -134,8 +131,7 @@ public class HttpDataSourceImpl implements HttpDataSource{
         // The account is sent in the mobile field.
         loginRequest.setMobile(account);
         loginRequest.setSmstype(smstype);
-        String toJson = toJson(loginRequest);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),toJson);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),toJson(loginRequest));
         return apiService.reset_check(requestBody, initHeader());
     }
 
@@ -146,8 +142,7 @@ public class HttpDataSourceImpl implements HttpDataSource{
         LoginRequest loginRequest = new LoginRequest();
         loginRequest.setPassword(new_password);
         loginRequest.setReset_token(reset_token);
-        String toJson = toJson(loginRequest);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),toJson);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),toJson(loginRequest));
         return apiService.reset(requestBody, initHeader());
     }
 

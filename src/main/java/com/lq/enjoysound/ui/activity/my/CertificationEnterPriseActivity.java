@@ -106,11 +106,9 @@ public class CertificationEnterPriseActivity extends MyActivity<ActivityCertific
                 request.setLicense_img(image);
                 request.setLetter_img(letter_image);
 
-                String loginStr = toJson(request);
                 // The body is sent as JSON because the service call takes a raw RequestBody rather
                 // than the request object.
-                MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json; charset=utf-8");
-                RequestBody requestBody = RequestBody.create(MEDIA_TYPE_JSON,loginStr);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toJson(request));
                 service.certification(requestBody,initHeader()).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).subscribe(new DisposableObserver<EnterPriseCertificationBean>() {
                     @Override
                     public void onNext(EnterPriseCertificationBean enterPriseCertificationBean) {

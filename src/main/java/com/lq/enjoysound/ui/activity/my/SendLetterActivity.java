@@ -72,8 +72,7 @@ public class SendLetterActivity extends MyActivity<ActivitySendLetterBinding, Ba
                 // The text is sent untrimmed in the request's email field, serialized as a UTF-8
                 // JSON body together with the header from initHeader.
                 request.setEmail(binding.etContent.getText().toString());
-                String s = toJson(request);
-                service.send_email(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s), initHeader())
+                service.send_email(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toJson(request)), initHeader())
                         .compose(RxUtils.schedulersTransformer()).
                         compose(RxUtils.exceptionTransformer())
                         .subscribe(new DisposableObserver<SendBean>() {

@@ -292,10 +292,9 @@ public class UserInfoActivity extends MyActivity<ActivityUserInfoBinding, BaseVi
                 data.setNickname(binding.tvNickname.getText().toString());
                 data.setClassify(classify + "");
                 // The request is sent as a UTF-8 JSON body.
-                String data_json = toJson(data);
                 RequestBody data_body = RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
-                        data_json
+                        toJson(data)
                 );
                 service.update_user(data_body, initHeader())
                         .compose(RxUtils.schedulersTransformer())

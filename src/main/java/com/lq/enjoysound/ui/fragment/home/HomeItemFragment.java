@@ -96,9 +96,8 @@ public class HomeItemFragment extends MyLazyFragment<FragmentHomeItemBinding, Ba
                             LiveRequest liveRequest = new LiveRequest();
                             // type is sent as text. For example, 3 becomes "3".
                             liveRequest.setType(type + "");
-                            String data = toJson(liveRequest);
                             // The request body is the JSON of liveRequest, sent as UTF-8.
-                            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
+                            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toJson(liveRequest));
                             service.live_list(requestBody, initHeader()).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer())
                                     .subscribe(new DisposableObserver<LiveListBean>() {
 

@@ -79,8 +79,7 @@ public class MessageFragment extends MyLazyFragment<FragmentMessageBinding, Base
                                             // The numeric id is sent as text in the msg_id field
                                             // of a JSON body.
                                             request.setMsg_id(item.id + "");
-                                            String s = toJson(request);
-                                            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
+                                            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toJson(request));
                                             service.read_mesage(requestBody,initHeader())
                                                     .compose(RxUtils.schedulersTransformer())
                                                     .compose(RxUtils.exceptionTransformer())

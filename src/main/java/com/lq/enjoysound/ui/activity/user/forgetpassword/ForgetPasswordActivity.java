@@ -80,9 +80,8 @@ public class ForgetPasswordActivity extends MyActivity<ActivityForgetPasswordBin
                 loginRequest.setSmstype("reset");
 
                 // json转request
-                String data = toJson(loginRequest);
                 // The request is sent as a UTF-8 JSON body.
-                RequestBody requestBody= RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
+                RequestBody requestBody= RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toJson(loginRequest));
 
                 service.reset_check(requestBody,initHeader())
                         .compose(RxUtils.schedulersTransformer())
