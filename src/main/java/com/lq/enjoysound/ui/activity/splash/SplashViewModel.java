@@ -31,7 +31,7 @@ public class SplashViewModel extends BaseViewModel<DemoRepository> {
         // The subscription is handed to this view model through doOnSubscribe.
         model.create_guid().compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(SplashViewModel.this)
+                .doOnSubscribe(this)
                 .subscribe(new DisposableObserver<GuidBean>() {
                     @Override
                     public void onNext(GuidBean value) {
